@@ -1,0 +1,39 @@
+package eu.symemex.fragmentservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "artefactId"
+})
+@XmlRootElement(name = "checkInArtefactResponseMessage")
+public class CheckInArtefactResponseMessage {
+
+    // Primitive, so it is always marshalled. A response built without calling the setter carries
+    // 0.
+    protected long artefactId;
+
+    /**
+     * Gets the value of the artefactId property.
+     * 
+     */
+    public long getArtefactId() {
+        return artefactId;
+    }
+
+    /**
+     * Sets the value of the artefactId property.
+     * 
+     */
+    public void setArtefactId(long value) {
+        this.artefactId = value;
+    }
+
+}

@@ -1,0 +1,38 @@
+package eu.symemex.fragmentservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "relationId"
+})
+@XmlRootElement(name = "deleteRelationResponseMessage")
+public class DeleteRelationResponseMessage {
+
+    // Primitive, so it is always written when marshalling. If never set, the response carries 0.
+    protected long relationId;
+
+    /**
+     * Gets the value of the relationId property.
+     * 
+     */
+    public long getRelationId() {
+        return relationId;
+    }
+
+    /**
+     * Sets the value of the relationId property.
+     * 
+     */
+    public void setRelationId(long value) {
+        this.relationId = value;
+    }
+
+}

@@ -1,0 +1,69 @@
+package eu.symemex.fragmentservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "artefactId",
+    "artefact"
+})
+@XmlRootElement(name = "retrieveArtefactLatestVersionResponseMessage")
+public class RetrieveArtefactLatestVersionResponseMessage {
+
+    // propOrder writes artefactId before artefact. A primitive long cannot be absent, so an unset
+    // id appears as 0.
+    protected long artefactId;
+    // artefact is mandatory in the schema but stays null until setArtefact is called. Nothing here
+    // rejects a null value.
+    @XmlElement(required = true)
+    protected ArtefactType artefact;
+
+    /**
+     * Gets the value of the artefactId property.
+     * 
+     */
+    public long getArtefactId() {
+        return artefactId;
+    }
+
+    /**
+     * Sets the value of the artefactId property.
+     * 
+     */
+    public void setArtefactId(long value) {
+        this.artefactId = value;
+    }
+
+    /**
+     * Gets the value of the artefact property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ArtefactType }
+     *     
+     */
+    public ArtefactType getArtefact() {
+        return artefact;
+    }
+
+    /**
+     * Sets the value of the artefact property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ArtefactType }
+     *     
+     */
+    public void setArtefact(ArtefactType value) {
+        this.artefact = value;
+    }
+
+}

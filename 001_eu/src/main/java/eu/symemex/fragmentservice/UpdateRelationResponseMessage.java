@@ -1,0 +1,39 @@
+package eu.symemex.fragmentservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "relationId"
+})
+@XmlRootElement(name = "updateRelationResponseMessage")
+public class UpdateRelationResponseMessage {
+
+    // The relationId is primitive and always written out. It reads 0 if the setter was never
+    // called.
+    protected long relationId;
+
+    /**
+     * Gets the value of the relationId property.
+     * 
+     */
+    public long getRelationId() {
+        return relationId;
+    }
+
+    /**
+     * Sets the value of the relationId property.
+     * 
+     */
+    public void setRelationId(long value) {
+        this.relationId = value;
+    }
+
+}

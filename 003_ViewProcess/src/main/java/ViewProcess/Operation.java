@@ -1,0 +1,1503 @@
+package ViewProcess;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.w3c.dom.traversal.DocumentTraversal;
+import org.w3c.dom.traversal.NodeFilter;
+import org.w3c.dom.traversal.NodeIterator;
+
+public class Operation {
+
+	/**
+	 * Set through xmlns() and prefixed to every element name this class builds or compares. It is
+	 * static, so the fresh Operation instances created in getActivity and getActivityInSequence
+	 * see the same prefix.
+	 */
+	private static String nsQualifierBPEL;
+
+	/**
+	 * Call this before any other method. While the prefix is still null, Java string concatenation
+	 * gives names such as "nullinvoke", so no element ever matches.
+	 */
+	public void xmlns(String namespace){
+		nsQualifierBPEL=namespace;
+	}
+
+	/**
+	 * Removes structured children that have no activity left and are not named in targetsNodes.
+	 * After each removal it rescans from the parent of node, because that parent may have become
+	 * empty as well.
+	 */
+	public void cleanStructur( Node node,NodeList targetsNodes) {
+		System.out.println("cleaning--------------------------");
+		NodeList nl= node.getChildNodes();
+			for(int i=0;i<nl.getLength();i++){
+				if(isStructuredActivity(nl.item(i))){
+				// Children that still hold content are searched further down. Empty ones are
+				// removed instead.
+				if(checkEmptyStructurActivity(nl.item(i),targetsNodes)==false){
+					cleanStructur( nl.item(i),targetsNodes);
+			
+				}
+				else{
+					System.out.println(nl.item(i).getNodeName()+"  "+((Element) nl.item(i)).getAttribute("name")+" gelöscht");
+					nl.item(i).getParentNode().removeChild(nl.item(i));
+					cleanStructur(node.getParentNode(),targetsNodes);
+				}
+				}
+			}
+	}
+
+	/**
+	 * Returns true only when nodes has no activity or structured-activity child and its name is
+	 * not found in the target names.
+	 */
+	public boolean checkEmptyStructurActivity(Node nodes,NodeList targetsNodes) {
+		NodeList nl2= nodes.getChildNodes();
+				for(int i=0;i<nl2.getLength();i++){
+					if(isStructuredActivity(nl2.item(i))==true||isActivity(nl2.item(i))==true){
+						return false;
+					}
+				}
+
+				if(checkStructurInTarget(nodes, targetsNodes)==false){
+					return false;
+					}
+				
+		return true;
+	}
+
+	/**
+	 * Returns true when the name of nodes is NOT found, and false when it is. All target names are
+	 * joined into one string and tested as a substring. For example, targets "ab" and "cd" give
+	 * "abcd", so the name "bc" counts as found.
+	 */
+	public boolean checkStructurInTarget( Node nodes,NodeList targetsNodes){
+		
+		String str="";
+		for(int i=0;i<targetsNodes.getLength();i++){
+			str= str+ ((Element) targetsNodes.item(i)).getAttribute("name");
+		}
+		
+		if(str.contains(((Element) nodes).getAttribute("name").toString())==false){
+						
+		return true;
+	}
+		
+		return false;
+	
+	}
+	
+	
+/**
+ * Replaces node in place with an opaqueActivity element. Its sources and targets are kept, so
+ * links to the rest of the graph stay connected. Only element nodes that are activities or
+ * structured activities are changed.
+ */
+public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, boolean preserveAttributes) {
+		
+		// only activities and structured activities are transformed
+		if ((node.getNodeType() == Node.ELEMENT_NODE) && (this.isActivity(node) || isStructuredActivity(node))) {
+		  System.out.println("  TransformActivityIntoAnOpaqueActivity(" + node.getNodeName() + ")");
+		  
+		  // Create opaqueActivity
+		  Element opaqueActivity = docBPEL.createElement("bpel:opaqueActivity");
+		  System.out.println("  TransformActivityIntoAnOpaqueActivity(" + opaqueActivity.getNodeName() + ")");
+
+		  // copy attributes if allowed
+		  if (preserveAttributes && node.hasAttributes() == true) {
+			  NamedNodeMap attrs = node.getAttributes();
+			  for (int i=0; i < attrs.getLength(); i++) {
+				  // The attribute is imported as a copy. setNamedItem rejects an Attr that still
+				  // belongs to another element.
+				  Attr attr2 = (Attr)docBPEL.importNode(attrs.item(i), true);
+				  opaqueActivity.getAttributes().setNamedItem(attr2); 
+			    }
+		  }
+		  
+		  // copy sources and target elements
+		  if (node.hasChildNodes() == true) {
+			NodeList nl = node.getChildNodes();
+			
+		    for (int s=0; s < nl.getLength(); s++) {
+		    	if (nl.item(s).getNodeName().equals(nsQualifierBPEL + "sources")) {
+		    		// Deep clones carry every source/target child, including link names and
+		    		// transition conditions.
+		    		opaqueActivity.appendChild(nl.item(s).cloneNode(true));
+		    	} else if (nl.item(s).getNodeName().equals(nsQualifierBPEL + "targets")) {
+		    		opaqueActivity.appendChild(nl.item(s).cloneNode(true));
+		    	}
+		    }
+		  
+		  }
+		  
+		  // replace the original activity in its parent
+		  Node parentNode = node.getParentNode();
+		  // replaceChild keeps the new element at the position of the original among its siblings.
+		  parentNode.replaceChild(opaqueActivity, node);
+		}
+		
+}
+		
+	/**
+	 * Appends to nl, in document order, every activity and structured activity below node. Each
+	 * structured activity comes before its own descendants. The same list is returned, so callers
+	 * can pass a new list and use the result.
+	 */
+	public  List<Node> getActivity( Node node,List<Node> nl){
+		
+		NodeList nls= node.getChildNodes();
+		for(int i=0;i<nls.getLength();i++){
+	    	Operation ope = new Operation();
+		if(ope.isActivity(nls.item(i))){
+			nl.add(nls.item(i)); 
+		}
+		if(ope.isStructuredActivity(nls.item(i))){
+			nl.add(nls.item(i));
+			getActivity(nls.item(i),nl);
+		}
+	
+}
+		return nl;
+	}
+	
+	
+	/**
+	 * Plain activities are always omitted. Structured ones are omitted only when nothing inside
+	 * carries a preserve mark.
+	 */
+	public void omit(Document docBPEL,Node node,Element action,NodeList targetsNodes, Logger logger){
+		
+		
+		if(isActivity(node)){
+		OmitActivityInSequenceActivity(docBPEL,node,action,logger);
+		}
+		if(isStructuredActivity(node)){
+		if(IsStructuredActivityCompletelyOmittable(docBPEL,node,action)){
+			System.out.println("omit: "+((Element) node).getAttribute("name"));
+			OmitActivityInSequenceActivity(docBPEL,node,action,logger);
+			
+		}
+		
+		}
+		
+	
+	}
+	
+	
+	/**
+	 * Returns true only when the name of every activity and structured activity below node is
+	 * found in targetsNodes.
+	 */
+	public boolean checkActivityNotInTargets( Node node,NodeList targetsNodes){
+		
+		List<Node> ln= new ArrayList<Node>();
+		List<Node> ln1= new ArrayList<Node>();
+		ln1=getActivity(node,ln);
+		for(int i=0;i<ln1.size();i++){
+			if(checkStructurInTarget(ln1.get(i), targetsNodes)){
+				return false;
+			}
+		}
+		
+		return true;
+	}
+	
+	/**
+	 * Chooses the omit strategy from the name of the parent element. Parents of type sequence,
+	 * process, flow and scope all use the sequence strategy.
+	 */
+	public void omitConstruct(Document docBPEL, Node node, Element action ){
+		   System.out.println("  omitConstruct(" + node.getNodeName()+ ")-->");
+		
+		    // check if node is Activity
+		    if (this.isActivity(node)) {
+							   
+						// Call operation depending on the parent node
+						if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "if")) {
+		OmitActivityInIfActivity(docBPEL, node, action);	    
+		 return;
+						}
+						else if (node.getParentNode().getNodeName().equals("nsQualifierBPEL + while")) {
+							OmitActivityInWhileActivity(docBPEL, node, action);
+
+		 return;
+						}
+
+						else if (node.getParentNode().getNodeName().equals("nsQualifierBPEL + repeatuntil")) {
+							 OmitActivityInRepeatUntilActivity(docBPEL, node, action);
+							 
+		 return;
+						}
+						else if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "pick")) {
+							OmitActivityInPickActivity(docBPEL, node, action);
+							
+		 return;
+						}
+						else if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "sequence")) {
+							OmitActivityInSequenceActivity(docBPEL, node, action, null);
+		 return;
+						}
+						else if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "process")) {
+
+							OmitActivityInSequenceActivity(docBPEL, node, action, null);
+		 return;
+						}
+						else if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "flow")) {
+							OmitActivityInSequenceActivity(docBPEL, node, action, null);
+		 return;
+						}
+						else if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "scope")) {
+			OmitActivityInSequenceActivity(docBPEL, node, action, null);
+		 return;
+			}
+						   
+						   // if node is a structured activity
+						    else if (this.isStructuredActivity(node)) {
+						    	
+						    	NodeList nl= node.getChildNodes();
+						    	for(int i=0; i<nl.getLength();i++){
+						    	omitConstruct(docBPEL, nl.item(i), action);
+						    	}
+		 return;
+						   }
+						        }
+		
+	}
+	
+
+	
+	
+	  	 /**
+	  	  * Returns false when node or one of its direct children carries a preserve mark. When a
+	  	  * structured child is reached first, the result is taken from that child's subtree.
+	  	  */
+	  	 public boolean IsStructuredActivityCompletelyOmittable(Document docBPEL, Node node, Element action){
+	  		 
+	  		if(hasPreserveMark(node)){
+	  			
+	  			return false;
+	  		} 
+	  		
+	  		NodeList nl= node.getChildNodes();
+	  		for(int y=0; y<nl.getLength();y++){
+	  			
+		  		
+	  			if(hasPreserveMark(nl.item(y))){
+		  			
+		  			return false;
+		  		} 
+		  		else
+	  			if(isStructuredActivity(nl.item(y))){
+	  				
+	  				return IsStructuredActivityCompletelyOmittable(docBPEL, nl.item(y), action);
+	  				
+	  			}
+	  			
+	  		}
+	  		
+	  		 return true;
+	  	 }
+	  	 	/**
+	  	 	 * When the construct cannot be dropped as a whole and the action has
+	  	 	 * preserveChildren="true", the marked children are moved into a new scope/flow that
+	  	 	 * takes the construct's place. Otherwise the whole construct is removed.
+	  	 	 */
+	  	 	public void OmitStructuredActivity(Document docBPEL, Node node,
+			Element action) {
+	  		 	
+	  		
+	  		 if(!IsStructuredActivityCompletelyOmittable(docBPEL, node, action) 
+	  				 &&stringToBoolean(action.getAttribute("preserveChildren"))==true) {
+				   // create scope element
+	  			 
+				  Element newScope = node.getOwnerDocument().createElement(nsQualifierBPEL + "scope");
+				  // create flow element
+				  Element newFlow = node.getOwnerDocument().createElement(nsQualifierBPEL + "flow");
+				  		
+				  newScope.appendChild(newFlow);
+				  
+				  // copy the preserved children to the new flow construct
+				  NodeList nl = node.getChildNodes();
+				    for (int y=0; y < nl.getLength(); y++) {
+				    	// In this branch the construct is already known not to be completely
+				    	// omittable, so only children with a preserve mark are copied.
+				    	if(hasPreserveMark(nl.item(y))||
+				    	IsStructuredActivityCompletelyOmittable(docBPEL, node, action)
+				    ){
+				      // A deep clone takes the whole marked subtree along.
+				      newFlow.appendChild(nl.item(y).cloneNode(true));
+				    	} 
+				    }
+				 
+					node.getParentNode().replaceChild(newScope, node);
+						
+				 return;
+	  			 
+	  		 }
+	  			 node.getParentNode().removeChild(node);
+			
+			}
+	
+	  	 
+		 /**
+		  * True as soon as one direct child is an activity or a structured activity. Deeper levels
+		  * are not checked.
+		  */
+		 public boolean hasActivity(Node node){
+			 
+			NodeList nl = node.getChildNodes();
+			for(int y=0; y<nl.getLength();y++){
+				
+				if(isActivity(nl.item(y))||isStructuredActivity(nl.item(y))){
+					return true;
+				}
+			}
+			 
+			 return false;
+		 }
+		 
+		 public boolean hasPreserveMark(Node node){
+			 
+				NodeList nl = node.getChildNodes();
+				for(int y=0; y<nl.getLength();y++){
+					
+					if(nl.item(y).getNodeName().equals(nsQualifierBPEL + "documentation") && (((Element) nl.item(y)).getTextContent()).contains("preserve")){
+						return true;
+					}
+				}
+				 
+				 return false;
+		 }
+		 
+		 /**
+		  * nl must not be empty. The first element decides the enclosing flow and the
+		  * incoming-link limit, and the last element decides the outgoing-link limit. Both limits
+		  * require fewer than 2 links.
+		  */
+		 public boolean AreActivitiesInFlowCompletelyOmittable(Document docBPEL, List<Node> nl,Element action ){
+			 
+			 
+			if((nl.get(0).getParentNode().getNodeName()).equals(nsQualifierBPEL + "flow")&&
+			isConnectedSubgraph(nl)&&
+			getNumberOfIncomingLinks(nl.get(0))<2&&
+			getNumberOfOutgoingLinks(nl.get(nl.size()-1))<2){
+				
+				return true;
+			}
+			 
+			 
+			 return false;
+		 }
+			 
+			/**
+			 * Nodes with a preserve mark are left untouched. logger may be null, and then nothing
+			 * is logged.
+			 */
+			public void OmitActivityInSequenceActivity(Document docBPEL, Node node, Element action, Logger logger) {
+				 if(!hasPreserveMark(node)){
+					
+				 System.out.println("  OmitActivitiesInSequenceActivity(" + node.getNodeName().toString() + ")");
+				 if(logger!=null){
+				 logger.info("<actionOmit>"+((Element) node).getAttribute("name")+"</actionOmit>");
+				 }
+				 // A node with links on only one side is simply removed, and no bypass link is
+				 // created.
+				 if(getNumberOfIncomingLinks(node)==0&&getNumberOfOutgoingLinks(node)>0
+						 ||getNumberOfIncomingLinks(node)>0&&getNumberOfOutgoingLinks(node)==0){
+					 node.getParentNode().removeChild(node);
+				 }
+				 else if(getNumberOfOutgoingLinks(node)>0&&getNumberOfOutgoingLinks(node)>0
+						 ){
+					List<Node> ln= new ArrayList<Node>();
+	 				ln=getPredecessor(node);
+	 				// Each predecessor is linked to each successor, so 2 predecessors and 3
+	 				// successors give 6 new links. Each new name joins the two old ones. Links
+	 				// "l1" in and "l2" out give "New_l1_l2".
+	 				for (int i=0;i<ln.size();i++){
+	 					List<Node> ln2= new ArrayList<Node>();
+	 	 				ln2=getsuccessor(node);
+	 	 				for(int j=0; j<ln2.size();j++){
+	 	 					System.out.println("-------------NewLink------New_"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
+	 	 					addLinkfromAtoB(ln.get(i),ln2.get(j),"New_"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
+	 	 				}
+	 				}
+		 			 node.getParentNode().removeChild(node);
+				}
+				 else if(isStructuredActivity(node)){
+					 
+					 OmitStructuredActivity(docBPEL, node, action);
+				 }
+				 else{
+					 node.getParentNode().removeChild(node);
+				 }
+				 }
+			
+			}
+			
+			
+			public void OmitActivityInIfActivity(Document docBPEL, Node node, Element action) {
+			}
+			
+			public void OmitActivityInWhileActivity(Document docBPEL, Node node, Element action) {
+			}
+			
+			public void OmitActivityInRepeatUntilActivity(Document docBPEL, Node node, Element action) {
+			}
+			
+			public void OmitActivityInPickActivity(Document docBPEL, Node node, Element action) {
+			}
+			
+			public void OmitScope(Document docBPEL, Node node, Element action) {
+			}
+			
+			public void OmitActivityInScope(Document docBPEL, Node node, Element action) {
+			}
+			
+			public void OmitOtherConstructs(Document docBPEL, Node node, Element action) {
+			}
+			
+			/**
+			 * The action names the attribute in "attributeName" and the new value in "value". The
+			 * action must carry a "value" attribute, because getAttributeNode returns null when it
+			 * is absent. The literal value "null" removes the attribute instead of setting it.
+			 */
+			public void SetAttributeTo(Document docBPEL, Node node, Element action) {
+				 if(node.hasAttributes()&&((Element) node).hasAttribute(action.getAttribute("attributeName"))){
+					 
+					 System.out.println("  SetAttributeTo(" + node.getNodeName()+ ")");
+					 if(action.getAttributeNode("value").getNodeValue().equals("null")){
+								
+						 String str= ((Element) node).getAttribute(action.getAttribute("attributeName"));
+						 ((Element) node).removeAttribute(action.getAttribute("attributeName"));
+						 // The removed value may be referenced elsewhere, so every attribute in
+						 // the document with exactly that value becomes "##opaque".
+						 IsAttributeBReferenceToAttribueA(docBPEL.getDocumentElement(), str);
+					 }
+					 else{
+					 ((Element) node).setAttribute(action.getAttribute("attributeName"), action.getAttribute("value"));
+					 }
+								 
+				 }
+	
+			 }
+			 
+			 
+			 /**
+			  * Walks the whole subtree below node2. Only exact whole-value matches are replaced,
+			  * never substrings.
+			  */
+			 public void IsAttributeBReferenceToAttribueA(Node node2, String str){
+				 
+				 
+				 if(node2.hasAttributes()){
+					 
+					 NamedNodeMap n2= node2.getAttributes();
+					 for(int y=0;y<n2.getLength();y++){
+						 if(n2.item(y).getNodeValue().equals(str)){
+							 n2.item(y).setNodeValue("##opaque");
+						 }
+						 
+					 }
+				 }
+				 if(node2.hasChildNodes()){
+					 
+					 NodeList nl= node2.getChildNodes();
+					 for(int x=0; x<nl.getLength();x++){
+						 IsAttributeBReferenceToAttribueA(nl.item(x), str);
+					 }
+				 }
+			 }
+			 public boolean isConnectedSubgraph(List<Node> nl){
+				return true;
+				 
+			 }
+			 
+			 
+			
+			/**
+			 * Names are compared case-sensitively and with the prefix. Text and comment nodes
+			 * never match.
+			 */
+			public boolean isActivity(Node node ){
+				List<String> activities = new ArrayList<String>();
+				activities.add(nsQualifierBPEL + "invoke");
+				activities.add(nsQualifierBPEL + "receive");
+				activities.add(nsQualifierBPEL + "reply");
+				activities.add(nsQualifierBPEL + "assign");
+				activities.add(nsQualifierBPEL + "throw");
+				activities.add(nsQualifierBPEL + "wait");
+				activities.add(nsQualifierBPEL + "exit");
+				activities.add(nsQualifierBPEL + "empty");
+				activities.add(nsQualifierBPEL + "rethrow");
+				activities.add(nsQualifierBPEL + "extensionActivity");
+
+				if (activities.contains(node.getNodeName())) {
+					return true;
+				}
+				return false;
+			}
+			
+			
+			/**
+			 * Lower-case "repeatuntil" and "foreach" are the only spellings that match here.
+			 * "process" is included, so the root also counts as a container.
+			 */
+			public boolean isStructuredActivity(Node node ){
+				List<String> structuredActivities = new ArrayList<String>();
+				structuredActivities.add(nsQualifierBPEL + "sequence");
+				structuredActivities.add(nsQualifierBPEL + "if");
+				structuredActivities.add(nsQualifierBPEL + "while");
+				structuredActivities.add(nsQualifierBPEL + "repeatuntil");
+				structuredActivities.add(nsQualifierBPEL + "pick");
+				structuredActivities.add(nsQualifierBPEL + "flow");
+				structuredActivities.add(nsQualifierBPEL + "foreach");
+				structuredActivities.add(nsQualifierBPEL + "scope");
+				structuredActivities.add(nsQualifierBPEL + "process");
+				
+
+				if (structuredActivities.contains(node.getNodeName())) {
+					return true;
+				}
+				return false;
+			}
+			
+			boolean isSourceNode(Node n) {
+				return false;
+			}
+
+			boolean isTargetNode(Node n) {
+				return false;
+			}
+
+			/**
+			 * sourceNode is expected to be a sources element, because its source children are the
+			 * ones searched.
+			 */
+			public String getTransitionConditionOfSource(Node sourceNode, String linkName) {
+				NodeList nl = sourceNode.getChildNodes();
+
+				for (int y = 0; y < nl.getLength(); y++) {
+					if (nl.item(y).getNodeName().equals(nsQualifierBPEL + "source")) {
+						if(((Element) nl.item(y)).getAttribute("linkName").equals(linkName)){
+							return nl.item(y).getTextContent();
+						}
+					}
+				}
+
+				return sourceNode.getFirstChild().getTextContent();
+			}
+
+			/**
+			 * Returns the text of the first joinCondition child, or null when there is none.
+			 */
+			public String getJoinConditionOfTarget(Node targetsNode) {
+				NodeList nl = targetsNode.getChildNodes();
+
+				for (int y = 0; y < nl.getLength(); y++) {
+					if (nl.item(y).getNodeName().equals(nsQualifierBPEL + "joinCondition")) {
+						return nl.item(y).getTextContent();
+					}
+				}
+
+				return null;
+			}
+			
+			
+			/**
+			 * An activity with no links gets its predecessor from sequence order: the previous
+			 * item in the flattened parent sequence, or the parent itself when it is the first.
+			 * Otherwise each target link is matched to the source with the same linkName anywhere
+			 * in the document.
+			 */
+			public List<Node> getPredecessor(Node node) {
+				
+				if(getNumberOfIncomingLinks(node)==0&&getNumberOfOutgoingLinks(node)==0){
+					if(isStructuredActivity(node.getParentNode())){
+					List<Node> nl= new ArrayList<Node>();
+					// The list is filled by the call, so nl and nodelist are the same list.
+					List<Node> nodelist= getActivityInSequence(node.getParentNode(),nl);
+					for(int y=0;y<nodelist.size();y++){
+						if(node.getNodeType()==Node.ELEMENT_NODE){
+							if(nl.get(y).equals(node)){
+								if(y==0){
+									List<Node> rn = new ArrayList<Node>();
+		    						Node node1 = node.getParentNode();
+		    						rn.add(node1);
+		    						return rn;
+								}
+								else{
+									List<Node> rn = new ArrayList<Node>();
+		    						Node node1 = nl.get(y-1);
+		    						rn.add(node1);
+		    						return rn;
+								}
+							}
+						}
+					}
+				}
+				}
+				// These are the target elements, not the link names.
+				List<Node> linkName = new ArrayList<Node>();
+				NodeList nl = node.getChildNodes();
+				for (int y = 0; y < nl.getLength(); y++) {
+					if (node.getNodeType() == Node.ELEMENT_NODE) {
+						if (nl.item(y).getNodeName().equals(nsQualifierBPEL + "targets")) {
+							NodeList tl = nl.item(y).getChildNodes();
+							for (int s = 0; s < tl.getLength(); s++) {
+								if (tl.item(s).getNodeName().equals(nsQualifierBPEL + "target")) {
+									Node node2 = tl.item(s);
+									linkName.add(node2);
+								}
+							}
+						}
+					}
+				}
+				List<Node> rn = new ArrayList<Node>();
+				for(int i=0;i<linkName.size();i++){
+				
+				Document docBPEL = node.getOwnerDocument();
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				// Each target scans the whole document, so the cost grows with targets times
+				// elements.
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(), NodeFilter.SHOW_ELEMENT,
+						null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+				if(n.getNodeName().equals(nsQualifierBPEL + "source")){
+					
+						if(((Element) n).getAttribute("linkName").equals(((Element) linkName.get(i)).getAttribute("linkName"))){
+							// A source sits in sources, which sits in the activity, so the
+							// grandparent is the linked activity.
+							Node node3 = n.getParentNode().getParentNode();
+							rn.add(node3);
+						}
+					}
+				}
+			}
+				return rn;
+			}
+			
+			/**
+			 * Mirror of getPredecessor. For the last item of a sequence the search climbs outward
+			 * through nextAktivitform, and the result may then be null.
+			 */
+			public List<Node> getsuccessor(Node node) {
+
+				if(getNumberOfIncomingLinks(node)==0&&getNumberOfOutgoingLinks(node)==0){
+					if(isStructuredActivity(node.getParentNode())){
+					List<Node> nl= new ArrayList<Node>();
+					List<Node> nodelist= getActivityInSequence(node.getParentNode(),nl);
+					for(int y=0;y<nodelist.size();y++){
+						if(node.getNodeType()==Node.ELEMENT_NODE){
+							if(nl.get(y).equals(node)){
+								if(y==nodelist.size()-1){
+									return nextAktivitform(node,node);
+								}
+								else{
+									List<Node> rn = new ArrayList<Node>();
+		    						Node node1 = nl.get(y+1);
+		    						rn.add(node1);
+		    						return rn;
+								}
+							}
+						}
+					}
+				}
+				
+				}
+				List<Node> linkName = new ArrayList<Node>();
+				NodeList nl = node.getChildNodes();
+				for (int y = 0; y < nl.getLength(); y++) {
+					if (node.getNodeType() == Node.ELEMENT_NODE) {
+						if (nl.item(y).getNodeName().equals(nsQualifierBPEL + "sources")) {
+							NodeList tl = nl.item(y).getChildNodes();
+							for (int s = 0; s < tl.getLength(); s++) {
+								if (tl.item(s).getNodeName().equals(nsQualifierBPEL + "source")) {
+									Node node2 = tl.item(s);
+									linkName.add(node2);
+								}
+							}
+						}
+					}
+				}
+				List<Node> rn = new ArrayList<Node>();
+				for(int i=0;i<linkName.size();i++){
+				
+				Document docBPEL = node.getOwnerDocument();
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(), NodeFilter.SHOW_ELEMENT,
+						null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+				if(n.getNodeName().equals(nsQualifierBPEL + "target")){
+					
+						if(((Element) n).getAttribute("linkName").equals(((Element) linkName.get(i)).getAttribute("linkName"))){
+							Node node3 = n.getParentNode().getParentNode();
+							rn.add(node3);
+						}
+					}
+				}
+			}
+				return rn;
+			}
+			
+			/**
+			 * Looks for what follows after the parent of node ends. The parent's own outgoing
+			 * links win. Otherwise the next item in the grandparent's sequence is used. Returns
+			 * null when neither exists.
+			 */
+			public List<Node> nextAktivitform(Node node,Node n){
+				
+				if(getNumberOfOutgoingLinks(node.getParentNode())>0){
+					
+					return getsuccessor(node.getParentNode());
+				}
+				else if(isStructuredActivity(node.getParentNode().getParentNode())){
+					List<Node> nl= new ArrayList<Node>();
+					List<Node> nodelist= getActivityInSequence(node.getParentNode().getParentNode(),nl);
+					for(int y=0;y<nodelist.size();y++){
+						if(node.getNodeType()==Node.ELEMENT_NODE){
+							if(nl.get(y).equals(n)){
+								if(y==nodelist.size()-1){
+									return nextAktivitform(n.getParentNode(),n);
+								}
+								else{
+									List<Node> rn = new ArrayList<Node>();
+		    						Node node1 = nl.get(y+1);
+		    						rn.add(node1);
+		    						return rn;
+								}
+							}
+						}
+					}
+				}
+				return null;
+				
+			
+		}
+			
+
+			
+			/**
+			 * Flattens only nested sequence elements. Activities inside other structured
+			 * constructs are not collected.
+			 */
+			public List<Node> getActivityInSequence( Node parentNode,List<Node> nl){
+				
+				NodeList nls= parentNode.getChildNodes();
+				for(int i=0;i<nls.getLength();i++){
+			    	Operation ope = new Operation();
+				if(ope.isActivity(nls.item(i))){
+					nl.add(nls.item(i)); 
+				}
+				if(nls.item(i).getNodeName().equals(nsQualifierBPEL + "sequence")){
+					nl.add(nls.item(i));
+					getActivityInSequence(nls.item(i),nl);
+				}
+			
+		}
+				return nl;
+			}
+			
+			
+			/**
+			 * Only the exact, case-sensitive string "true" gives true. A missing DOM attribute
+			 * reads as "" and gives false.
+			 */
+			public boolean stringToBoolean(String bool){
+				
+				if(bool.equals("true")){
+					return true;
+				}
+				
+				return false;
+			}
+			
+			/**
+			 * Non-empty conditions are joined with " && ", so "a" and "b" give "a && b". A single
+			 * non-empty one is returned alone, and two empty ones give null.
+			 */
+			public String concatenateConditions(String cond1, String cond2){
+				
+				if(cond1.isEmpty()&& !cond2.isEmpty()){
+					return cond2;
+				}
+				else if(!cond1.isEmpty()&& cond2.isEmpty()){
+					return cond1;
+				}
+				else if(!cond1.isEmpty()&& !cond2.isEmpty()){
+					return cond1 + " && " + cond2;
+				}
+				return null;
+			}
+			
+			/**
+			 * Finds a link whose name appears both among the sources of a and the targets of b.
+			 * The link declaration is looked up in the links of a's parent first, then of b's
+			 * parent. Returns null when no such link is found.
+			 */
+			public Node getLinkFromAToB(Node a, Node b) {
+
+				List<String> aSourcelinkNameList = new ArrayList<String>();
+
+				NodeList acl = a.getChildNodes();
+				for (int y = 0; y < acl.getLength(); y++) {
+					if (acl.item(y).getNodeName().equals(nsQualifierBPEL + "sources")) {
+						NodeList acsl = acl.item(y).getChildNodes();
+						for (int x = 0; x < acsl.getLength(); x++) {
+							if (acsl.item(x).getNodeType()==Node.ELEMENT_NODE) {
+								aSourcelinkNameList.add(((Element) acsl.item(x)).getAttribute("linkName"));
+							}
+						}
+					}
+				}
+
+				List<String> bTargetlinkNameList = new ArrayList<String>();
+
+				NodeList bcl = b.getChildNodes();
+				for (int y = 0; y < bcl.getLength(); y++) {
+					if (bcl.item(y).getNodeName().equals(nsQualifierBPEL + "targets")) {
+						NodeList bcsl = bcl.item(y).getChildNodes();
+						for (int x = 0; x < bcsl.getLength(); x++) {
+							if (bcsl.item(x).getNodeType()==Node.ELEMENT_NODE) {
+								bTargetlinkNameList.add(((Element) bcsl.item(x)).getAttribute("linkName"));
+							}
+						}
+					}
+				}
+				if (!aSourcelinkNameList.isEmpty() && !bTargetlinkNameList.isEmpty()) {
+					// retainAll leaves only the names that are common to both sides.
+					aSourcelinkNameList.retainAll(bTargetlinkNameList);
+					if(!aSourcelinkNameList.isEmpty()){
+					Node parentFlow = a.getParentNode();
+					NodeList parentFlowcl = parentFlow.getChildNodes();
+					for (int y = 0; y < parentFlowcl.getLength(); y++) {
+						if (parentFlowcl.item(y).getNodeName().equals(nsQualifierBPEL + "links")) {
+							NodeList parentFlowlinks = parentFlowcl.item(y).getChildNodes();
+							for(int x=0; x< parentFlowlinks.getLength(); x++){
+								if(parentFlowlinks.item(x).getNodeType()==Node.ELEMENT_NODE){
+									for(int s=0; s<aSourcelinkNameList.size(); s++){
+										((Element) parentFlowlinks.item(x)).getAttribute("name");
+										if(((Element) parentFlowlinks.item(x)).getAttribute("name").equals(aSourcelinkNameList.get(s))){
+											return parentFlowlinks.item(x);
+										}
+										
+									}
+								
+								}
+							}
+
+						}
+					}
+					
+					parentFlow = b.getParentNode();
+					parentFlowcl = parentFlow.getChildNodes();
+					for (int y = 0; y < parentFlowcl.getLength(); y++) {
+						if (parentFlowcl.item(y).getNodeName().equals(nsQualifierBPEL + "links")) {
+							NodeList parentFlowlinks = parentFlowcl.item(y).getChildNodes();
+							for(int x=0; x< parentFlowlinks.getLength(); x++){
+								if(parentFlowlinks.item(x).getNodeType()==Node.ELEMENT_NODE){
+									for(int s=0; s<aSourcelinkNameList.size(); s++){
+										((Element) parentFlowlinks.item(x)).getAttribute("name");
+										if(((Element) parentFlowlinks.item(x)).getAttribute("name").equals(aSourcelinkNameList.get(s))){
+											return parentFlowlinks.item(x);
+										}
+										
+									}
+								
+								}
+							}
+
+						}
+					}
+					
+					
+					}
+				}
+
+				return null;
+
+			}
+
+			/**
+			 * The new source and target are added only where a already has a sources child and b
+			 * already has a targets child. No container is created.
+			 */
+			public void addLinkfromAtoB(Node a, Node b, String linkName) {
+
+				Element sourceNode = a.getOwnerDocument().createElement(nsQualifierBPEL + "source");
+				sourceNode.setAttribute("linkName", linkName);
+				NodeList acl = a.getChildNodes();
+				for (int y = 0; y < acl.getLength(); y++) {
+					if (acl.item(y).getNodeName().equals(nsQualifierBPEL + "sources")) {
+						acl.item(y).appendChild(sourceNode);
+					}
+
+				}
+
+				Element targetNode = a.getOwnerDocument().createElement(nsQualifierBPEL + "target");
+				targetNode.setAttribute("linkName", linkName);
+				NodeList bcl = b.getChildNodes();
+				for (int y = 0; y < bcl.getLength(); y++) {
+					if (bcl.item(y).getNodeName().equals(nsQualifierBPEL + "targets")) {
+						bcl.item(y).appendChild(targetNode);
+					}
+				}
+				Document docBPEL = a.getOwnerDocument();
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(), NodeFilter.SHOW_ELEMENT,
+						null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if (n.getNodeName().equals(nsQualifierBPEL + "links")) {
+						// Each links container gets its own link element, because one DOM node can
+						// have only one parent.
+						Element Link = a.getOwnerDocument().createElement(nsQualifierBPEL + "link");
+						Link.setAttribute("name", linkName);
+						n.appendChild(Link);
+					}
+				}
+
+		}
+			
+			/**
+			 * A link from a to b must exist. Every source and target entry with that name is
+			 * removed on both sides.
+			 */
+			public void removeLinkFromAToB(Node a, Node b) {
+
+				Node link = getLinkFromAToB(a, b);
+				String linkName = ((Element) link).getAttribute("name");
+
+				NodeList acl = a.getChildNodes();
+				for (int y = 0; y < acl.getLength(); y++) {
+					if (acl.item(y).getNodeName().equals(nsQualifierBPEL + "sources")) {
+						NodeList acsl = acl.item(y).getChildNodes();
+						for (int x = 0; x < acsl.getLength(); x++) {
+							if (acsl.item(x).getNodeType()==Node.ELEMENT_NODE){
+								if(((Element) acsl.item(x)).getAttribute("linkName").equals(linkName)){
+									acsl.item(x);
+									
+								acsl.item(x).getParentNode().removeChild(acsl.item(x));
+								}
+							}
+						}
+					}
+				}
+
+				NodeList bcl = b.getChildNodes();
+				for (int y = 0; y < bcl.getLength(); y++) {
+					if (bcl.item(y).getNodeName().equals(nsQualifierBPEL + "targets")) {
+						NodeList bcsl = bcl.item(y).getChildNodes();
+						for (int x = 0; x < bcsl.getLength(); x++) {
+							if (bcsl.item(x).getNodeType()==Node.ELEMENT_NODE){
+								if(((Element) bcsl.item(x)).getAttribute("linkName").equals(linkName)){
+								bcsl.item(x).getParentNode().removeChild(bcsl.item(x));
+								}
+							}
+						}
+					}
+				}
+
+			}
+			
+			/**
+			 * Counts the target elements under targets children. Text nodes between them are not
+			 * counted.
+			 */
+			public int getNumberOfIncomingLinks(Node a) {
+				NodeList acl = a.getChildNodes();
+				int linkCounter = 0;
+				for (int y = 0; y < acl.getLength(); y++) {
+					if (acl.item(y).getNodeName().equals(nsQualifierBPEL + "targets")) {
+						NodeList acsl = acl.item(y).getChildNodes();
+						for (int x = 0; x < acsl.getLength(); x++) {
+							if (acsl.item(x).getNodeType()==Node.ELEMENT_NODE&&acsl.item(x).getNodeName().equals(nsQualifierBPEL + "target")) {
+								linkCounter++;
+							}
+						}
+					}
+				}
+				return linkCounter;
+
+			}
+			
+			public int getNumberOfOutgoingLinks(Node a) {
+				NodeList acl = a.getChildNodes();
+				int linkCounter = 0;
+				for (int y = 0; y < acl.getLength(); y++) {
+					if (acl.item(y).getNodeName().equals(nsQualifierBPEL + "sources")) {
+						NodeList acsl = acl.item(y).getChildNodes();
+						for (int x = 0; x < acsl.getLength(); x++) {
+							if (acsl.item(x).getNodeType()==Node.ELEMENT_NODE&&acsl.item(x).getNodeName().equals(nsQualifierBPEL + "source")) {
+								linkCounter++;
+							}
+						}
+					}
+				}
+				return linkCounter;
+
+			}
+			
+			
+			
+			/**
+			 * Removes each source or target whose counterpart cannot be matched by
+			 * matchLinkConnector. A DOM NodeIterator stays valid when the node it just returned is
+			 * removed, so the scan goes on.
+			 */
+			public void cleanLinks(Document docBPEL){
+				
+				
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "target")){
+						String node3 = ((Element) n).getAttribute("linkName");
+						
+						if(!matchLinkConnector(node3,docBPEL,nsQualifierBPEL + "source",n)){
+							System.out.println("gelöschte target LinkName:  "+node3);
+							n.getParentNode().removeChild(n);
+						}
+					}
+					if(n.getNodeName().equals(nsQualifierBPEL + "source")){
+						String node4 = ((Element) n).getAttribute("linkName");
+								
+								if(!matchLinkConnector(node4,docBPEL,nsQualifierBPEL + "target", n)){
+									System.out.println("gelöschte source LinkName:  "+node4);
+									n.getParentNode().removeChild(n);
+								}
+							}
+				}
+			}
+			
+			public void cleaningLinksSet(Document docBPEL){
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "link")){
+						
+						String name= ((Element) n).getAttribute("name");
+						if(checkLinks(docBPEL,name) == false){
+							System.out.println("remove link "+name+" from links set!");
+							n.getParentNode().removeChild(n);
+						}
+					}}}
+			
+			public boolean checkLinks(Document docBPEL, String name){
+
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "target")){
+						String node3 = ((Element) n).getAttribute("linkName");
+						if(node3.equals(name)){
+							return true;
+						}
+					}
+					if(n.getNodeName().equals(nsQualifierBPEL + "source")){
+						String node4 = ((Element) n).getAttribute("linkName");
+						if(node4.equals(name)){
+							return true;
+						}
+					}
+				}
+				return false;
+			}
+			
+		/**
+		 * string names the element looked for on the other end, either source or target. It
+		 * returns false, so n gets removed, when the counterpart is missing, when the two
+		 * activities share more than one link, or when a target without transitionCondition is
+		 * also reachable by another path.
+		 */
+		public boolean matchLinkConnector(String node, Document docBPEL, String string, Node n) {
+				
+			
+			DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+					NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(), NodeFilter.SHOW_ELEMENT,
+							null, true);
+					for (Node n1 = iterator.nextNode(); n1 != null; n1 = iterator.nextNode()) {
+						
+						if(n1.getNodeName().equals(string) && ((Element) n1).getAttribute("linkName").equals(node)){
+							if(string.equals(nsQualifierBPEL + "source")&& getLinksFromAToB(n1.getParentNode().getParentNode(),n.getParentNode().getParentNode()).size()>1
+						|| string.equals(nsQualifierBPEL + "target")&& getLinksFromAToB(n.getParentNode().getParentNode(),n1.getParentNode().getParentNode()).size()>1){
+								System.out.println("------------multiple links between two activites-----------");
+								return false;
+							}
+							else if(string.equals(nsQualifierBPEL + "target")&& hasTransitionCondition(n)== false && hasOtherPathtoTarget(n.getParentNode().getParentNode(),n1.getParentNode().getParentNode())){
+								System.out.println("cleaning advance links");
+								return false;
+							}
+							
+							return true;
+								}
+				
+					}
+					
+					return false;
+				}
+			
+		public boolean hasTransitionCondition(Node n){
+			NodeList nl=n.getChildNodes();
+			for(int y=0; y<nl.getLength();y++){
+				if(nl.item(y).getNodeName().equals(nsQualifierBPEL + "transitionCondition")){
+					return true;
+				}
+				
+			}
+			
+			return false;
+		}
+			
+			
+		/**
+		 * Ignores the direct successor n1. It reports true when n1 can still be reached through
+		 * another successor of n.
+		 */
+		public boolean hasOtherPathtoTarget(Node n,Node n1){
+			
+			List<Node> ln=new ArrayList<Node>();
+			ln=getsuccessor(n);
+			ln.remove(n1);
+			for(int y=0;y<ln.size();y++){
+				
+				if(checkTargetInChildren(ln.get(y),n1)){
+					System.out.println("has othe path from "+((Element) n).getAttribute("name"));
+					return true;
+				}
+				
+			}
+			
+			return false;
+		}
+		
+		public boolean checkTargetInChildren(Node node, Node n1){
+			
+			List<Node> ln=new ArrayList<Node>();
+			ln=getsuccessor(node);
+			if(ln.contains(n1)){
+				return true;
+			}	
+			else{
+				int y=0;
+				while(y<ln.size()){
+					return checkTargetInChildren(ln.get(y),n1);
+					
+				}
+				
+			}
+			
+			return false;
+		}
+			
+			/**
+			 * Returns the link names that appear among a's sources and b's targets. When either
+			 * side has no links, it returns a's list unfiltered.
+			 */
+			public List<String> getLinksFromAToB(Node a, Node b) {
+
+				List<String> aSourcelinkNameList = new ArrayList<String>();
+
+				NodeList acl = a.getChildNodes();
+				for (int y = 0; y < acl.getLength(); y++) {
+					if (acl.item(y).getNodeName().equals(nsQualifierBPEL + "sources")) {
+						NodeList acsl = acl.item(y).getChildNodes();
+						for (int x = 0; x < acsl.getLength(); x++) {
+							if (acsl.item(x).getNodeType()==Node.ELEMENT_NODE) {
+								aSourcelinkNameList.add(((Element) acsl.item(x)).getAttribute("linkName"));
+							}
+						}
+					}
+				}
+
+				List<String> bTargetlinkNameList = new ArrayList<String>();
+
+				NodeList bcl = b.getChildNodes();
+				for (int y = 0; y < bcl.getLength(); y++) {
+					if (bcl.item(y).getNodeName().equals(nsQualifierBPEL + "targets")) {
+						NodeList bcsl = bcl.item(y).getChildNodes();
+						for (int x = 0; x < bcsl.getLength(); x++) {
+							if (bcsl.item(x).getNodeType()==Node.ELEMENT_NODE) {
+								bTargetlinkNameList.add(((Element) bcsl.item(x)).getAttribute("linkName"));
+							}
+						}
+					}
+				}
+				if (!aSourcelinkNameList.isEmpty() && !bTargetlinkNameList.isEmpty()) {
+					aSourcelinkNameList.retainAll(bTargetlinkNameList);
+					return aSourcelinkNameList;
+				}
+				return aSourcelinkNameList;
+			}
+
+			
+			/**
+			 * Returns false as soon as any activity inside the construct has its name found in
+			 * targetsNodes.
+			 */
+			public boolean StrukturActivityOmitable( Document docBPEL,Node nlStructurActivity, NodeList targetsNodes){
+				
+				
+					List<Node> nl= new ArrayList<Node>();
+				nl=getActivity(nlStructurActivity, nl);
+						for(int i1=0;i1<nl.size();i1++){
+
+					
+					if(checkStructurInTarget(nl.get(i1), targetsNodes)==false){
+					return false;
+				}
+			
+				}	
+				return true;
+			
+			}
+				
+			/**
+			 * The action passed on is null, so this omits constructs without any action settings.
+			 */
+			public void cleanStrukturActivity(Document docBPEL, List<Node> nlStructurActivity, NodeList targetsNodes){
+				for(int i=0; i<nlStructurActivity.size();i++){
+				if(StrukturActivityOmitable(docBPEL, nlStructurActivity.get(i), targetsNodes)){
+					OmitActivityInSequenceActivity(docBPEL, nlStructurActivity.get(i), null, null);
+				}
+				
+				}
+			}
+			
+			/**
+			 * Appends the marker to every existing documentation child. A new documentation
+			 * element is created only when there is none, so the mark always ends up in a place
+			 * hasPreserveMark reads.
+			 */
+			public void addPreserve(Document docBPEL,Node n,Element action, NodeList targetsNodes){
+				NodeList nl = n.getChildNodes();
+
+				if(hasDocumentation(n)){
+					for (int i = 0; i < nl.getLength(); i++) {
+						if (nl.item(i).getNodeName().equals(nsQualifierBPEL + "documentation"))
+						nl.item(i).setTextContent(nl.item(i).getTextContent()+"@mark preserve");
+					}
+					return;
+				}
+				Element documentation = docBPEL.createElement(nsQualifierBPEL + "documentation");
+				documentation.setTextContent("@mark preserve");
+				n.appendChild(documentation);
+				return;
+			}
+
+			
+			public boolean hasDocumentation(Node n) {
+				NodeList nl = n.getChildNodes();
+
+				for (int i = 0; i < nl.getLength(); i++) {
+					if (nl.item(i).getNodeName().equals(nsQualifierBPEL + "documentation"))
+						return true;
+				}
+				return false;
+			}
+			/**
+			 * Each opaqueActivity that directly follows another opaqueActivity is dissolved, and
+			 * its predecessors are linked straight to its successors.
+			 */
+			public void aggregateOpaque(Document docBPEL) {
+
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(), NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+				
+					if(n.getNodeName().equals(nsQualifierBPEL + "opaqueActivity")){
+						List<Node> nodelist= getsuccessor(n);
+						if(hasOpaqueActivities(nodelist))
+						{
+							n=iterator.previousNode();											
+						
+						}
+								for(int i=0; i<nodelist.size();i++){
+									if(nodelist.get(i).getNodeName().equals(nsQualifierBPEL + "opaqueActivity")){
+									System.out.println("---------aggregate Opaque---");
+									aggregate(docBPEL,nodelist.get(i));
+									}
+								}
+								
+						}
+						
+						
+				}}
+			
+			public boolean hasOpaqueActivities(List<Node> nodelist){
+				for(int i=0; i< nodelist.size(); i++){
+				if(nodelist.get(i).getNodeName().equals(nsQualifierBPEL + "opaqueActivity")){
+					return true;
+				}}
+				return false;
+			}
+			/**
+			 * Acts only when the node has outgoing links. It bridges each predecessor to each
+			 * successor with "New_" names, as in OmitActivityInSequenceActivity, and then removes
+			 * the node.
+			 */
+			public void aggregate(Document docBPEL, Node node){
+			
+				
+				 if(getNumberOfOutgoingLinks(node)>0&&getNumberOfOutgoingLinks(node)>0
+						 ){
+							List<Node> ln= new ArrayList<Node>();
+			 				ln=getPredecessor(node);
+			 				for (int i=0;i<ln.size();i++){
+			 					List<Node> ln2= new ArrayList<Node>();
+			 	 				ln2=getsuccessor(node);
+			 	 				for(int j=0; j<ln2.size();j++){
+			 	 					System.out.println("-----------NewLink------------"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
+			 	 					addLinkfromAtoB(ln.get(i),ln2.get(j),"New_"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
+			 	 				}
+			 				}
+				 				
+				 			 node.getParentNode().removeChild(node);		
+				return;
+				 }
+				
+			}
+	
+			
+			/**
+			 * Link declarations are pruned first, followed by partner links, variables and
+			 * extensions that nothing references any more.
+			 */
+			public void cleanUnusedElement(Document docBPEL){
+				cleaningLinksSet(docBPEL);
+				cleaningPartnerLinks(docBPEL);
+				cleaningVariables(docBPEL);
+				cleaningCorrelationSets(docBPEL);
+				cleaningImport(docBPEL);
+				cleaningExtension(docBPEL);
+				
+				
+			}
+
+			/**
+			 * checkExtension always returns false, so every extension element is removed.
+			 */
+			public void cleaningExtension(Document docBPEL) {
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "extension")){
+						
+						String name= ((Element) n).getAttribute("name");
+						if(checkExtension(docBPEL,name)==false){
+							System.out.println("remove extension "+name+" from extensions!");
+							n.getParentNode().removeChild(n);
+						}
+					}}}
+			
+			public boolean checkExtension(Document docBPEL, String name) {
+				
+				return false;
+			}
+
+			public void cleaningImport(Document docBPEL) {
+			}
+
+			
+			public void cleaningCorrelationSets(Document docBPEL) {
+			}
+
+			
+			public void cleaningVariables(Document docBPEL) {
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "variable")){
+						
+						String name= ((Element) n).getAttribute("name");
+						if(checkVariables(docBPEL,name)==false){
+							System.out.println("remove variable "+name+" from variables set!");
+							n.getParentNode().removeChild(n);
+						}
+					}}}
+			
+			/**
+			 * A variable counts as used when any element names it in a variable, inputVariable or
+			 * outputVariable attribute. Other references are not checked.
+			 */
+			public boolean checkVariables(Document docBPEL, String name){
+
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(((Element) n).getAttribute("variable").equals(name)){
+						return true;
+					}
+					if(((Element) n).getAttribute("inputVariable").equals(name)){
+						return true;
+					}
+					if(((Element) n).getAttribute("outputVariable").equals(name)){
+						return true;
+					}
+				}
+				return false;
+			}
+			
+			
+			public void cleaningPartnerLinks(Document docBPEL) {
+
+				
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "partnerLink")){
+						
+						String name= ((Element) n).getAttribute("name");
+						if(checkPartnerLink(docBPEL,name)==false){
+							System.out.println("remove partner link "+name+" from partner links set!");
+							n.getParentNode().removeChild(n);
+						}
+					}}}
+				
+			
+
+			/**
+			 * A partner link counts as used only when some element names it in a partnerLink
+			 * attribute.
+			 */
+			public boolean checkPartnerLink(Document docBPEL, String name) {
+				
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(((Element) n).getAttribute("partnerLink").equals(name)){
+						return true;
+					}
+				}
+				return false;
+			}
+			
+			public void cleanTags(Document docBPEL){
+				
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "documentation")&&n.getTextContent().contains("@tag")){
+						System.out.println("------remove tags---");
+						n.setTextContent(null);
+					}
+				}
+			}
+			
+}

@@ -56,8 +56,8 @@ public class Transaction
 		Document docViewBPEL =rr.readRules(process,rules,"xpath",logging);
 		ProzessLesenundAusgabe pg=new ProzessLesenundAusgabe();
 		// The view is written into the working directory with "view_" put in front of the input
-		// name. The returned name has no ".\\" prefix.
-		pg.writeBPELFile(docViewBPEL,".\\view_"+process);
+		// name, the name that is returned.
+		pg.writeBPELFile(docViewBPEL,"view_"+process);
 		return "view_"+process;
 	}
 	

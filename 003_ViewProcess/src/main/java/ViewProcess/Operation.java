@@ -1407,10 +1407,77 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			}
 
 			public void cleaningImport(Document docBPEL) {
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "import")){
+						
+						String namespace= ((Element) n).getAttribute("namespace");
+						if(checkImport(docBPEL,namespace)==false){
+							System.out.println("remove import "+namespace+" from imports!");
+							n.getParentNode().removeChild(n);
+						}
+					}}}
+			
+			/**
+			 * An import counts as used while some attribute holds a qualified name whose prefix
+			 * the process element binds to the import's namespace.
+			 */
+			public boolean checkImport(Document docBPEL, String namespace){
+				
+				List<String> prefixes = new ArrayList<String>();
+				NamedNodeMap declarations = docBPEL.getDocumentElement().getAttributes();
+				for(int y=0;y<declarations.getLength();y++){
+					if(declarations.item(y).getNodeName().startsWith("xmlns:")&&declarations.item(y).getNodeValue().equals(namespace)){
+						prefixes.add(declarations.item(y).getNodeName().substring("xmlns:".length())+":");
+					}
+				}
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					NamedNodeMap attributes = n.getAttributes();
+					for(int y=0;y<attributes.getLength();y++){
+						for(String prefix : prefixes){
+							if(attributes.item(y).getNodeValue().startsWith(prefix)){
+								return true;
+							}
+						}
+					}
+				}
+				return false;
 			}
 
 			
 			public void cleaningCorrelationSets(Document docBPEL) {
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(n.getNodeName().equals(nsQualifierBPEL + "correlationSet")){
+						
+						String name= ((Element) n).getAttribute("name");
+						if(checkCorrelationSets(docBPEL,name)==false){
+							System.out.println("remove correlation set "+name+" from correlation sets!");
+							n.getParentNode().removeChild(n);
+						}
+					}}}
+			
+			/**
+			 * A correlation set counts as used while some element names it in a set attribute.
+			 */
+			public boolean checkCorrelationSets(Document docBPEL, String name){
+
+				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
+				NodeIterator iterator = traversal.createNodeIterator(docBPEL.getDocumentElement(),
+						NodeFilter.SHOW_ELEMENT, null, true);
+				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
+					if(((Element) n).getAttribute("set").equals(name)){
+						return true;
+					}
+				}
+				return false;
 			}
 
 			

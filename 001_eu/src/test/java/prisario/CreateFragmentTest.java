@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Properties;
+import java.util.function.Consumer;
 
 import javax.xml.ws.Endpoint;
 
@@ -121,7 +122,7 @@ public class CreateFragmentTest {
 		click(button((Composite) wizard(wizardShell).getCurrentPage().getControl(), "Add"));
 	}
 
-	private void runWizard(java.util.function.Consumer<Shell> steps) {
+	private void runWizard(Consumer<Shell> steps) {
 		onShell(this.display, s -> s.getData() instanceof WizardDialog, steps);
 		click(button(this.window, "Create fragment ..."));
 	}

@@ -30,14 +30,12 @@ public class TreeViewerOperator {
 
 	private static class Artefact {
 		final int id;
-		final String metaData;
 		final ArtefactTypes type;
 		Artefact parent;
 		final List<Artefact> children = new ArrayList<Artefact>();
 
-		Artefact(int id, String metaData, ArtefactTypes type) {
+		Artefact(int id, ArtefactTypes type) {
 			this.id = id;
-			this.metaData = metaData;
 			this.type = type;
 		}
 	}
@@ -90,11 +88,11 @@ public class TreeViewerOperator {
 	}
 
 	/**
-	 * Puts a created artefact into the tree; the viewer is refreshed here only when
-	 * <code>refresh</code> is true.
+	 * Puts a created artefact into the tree, where it shows by type and id (the metadata is not
+	 * shown); the viewer is refreshed here only when <code>refresh</code> is true.
 	 */
 	public void addArtefact(int id, String metaData, ArtefactTypes type, boolean refresh) {
-		this.artefacts.put(id, new Artefact(id, metaData, type));
+		this.artefacts.put(id, new Artefact(id, type));
 		if (refresh) {
 			this.viewer.refresh();
 		}

@@ -207,8 +207,12 @@ public class CreateFragmentTest {
 				((MessageDialog) message.getData()).close();
 			});
 			click(button(shell, IDialogConstants.FINISH_LABEL));
+			// the wizard stays open with what was entered
+			this.seen.add("still open " + fields(shell).get(0).getText());
+			click(button(shell, IDialogConstants.CANCEL_LABEL));
 		});
 		assertTrue(this.seen.toString(), this.seen.contains("Content is no valid format!"));
+		assertTrue(this.seen.toString(), this.seen.contains("still open Icon"));
 		assertTrue(this.repository.artefacts.isEmpty());
 		assertEquals(0, find(this.window, Tree.class).get(0).getItemCount());
 	}

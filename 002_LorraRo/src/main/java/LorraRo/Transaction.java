@@ -4,6 +4,7 @@ import ViewProcess.Operation;
 import ViewProcess.ProzessLesenundAusgabe;
 import ViewProcess.RuleImport;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +57,9 @@ public class Transaction
 		Document docViewBPEL =rr.readRules(process,rules,"xpath",logging);
 		ProzessLesenundAusgabe pg=new ProzessLesenundAusgabe();
 		// The view is written into the working directory with "view_" put in front of the input
-		// name, the name that is returned.
-		pg.writeBPELFile(docViewBPEL,"view_"+process);
-		return "view_"+process;
+		// file's name, the name that is returned.
+		pg.writeBPELFile(docViewBPEL,"view_"+new File(process).getName());
+		return "view_"+new File(process).getName();
 	}
 	
 	
@@ -172,8 +173,11 @@ public class Transaction
 
         Object result = expr.evaluate(doc, XPathConstants.NODESET);
         NodeList nodes = (NodeList) result;
-        // Only the first element with the focus name is used. When none matches, item(0) is null
-        // and this line throws NullPointerException.
+        // Only the first element with the focus name is used.
+        if(nodes.getLength()==0)
+        {
+        	throw new IllegalArgumentException("No element of the process is named "+focus);
+        }
         System.out.println(((Element)nodes.item(0)).getAttribute("name"));
         
         

@@ -64,6 +64,14 @@ public class TransactionTest {
 			assertFalse(omitted, view.contains("name=\"" + omitted + "\""));
 		}
 		assertTrue(written("Rule_setAFocus.xml").contains("<actionOmit/>"));
+
+		// successors in a sequence without links end with its last activity
+		new Transaction().setAFocus(read("sequence.bpel", "<bpel:process name='Sequence' xmlns:bpel='urn:bpel'>"
+				+ "<bpel:sequence name='Main'><bpel:invoke name='A'/><bpel:invoke name='B'/><bpel:invoke name='C'/>"
+				+ "</bpel:sequence></bpel:process>"), "B", 0, 2, false);
+		view = written("view_setAFocus_B.bpel");
+		assertTrue(view, view.contains("\"B\"") && view.contains("\"C\""));
+		assertFalse(view, view.contains("\"A\""));
 	}
 
 	@Test
@@ -94,6 +102,13 @@ public class TransactionTest {
 		assertTrue(view, view.contains("<bpel:opaqueActivity name=\"B\">"));
 		assertFalse(view, view.contains("\"C\""));
 		assertTrue(view, view.contains("<bpel:invoke name=\"Last\"><bpel:targets><bpel:target linkName=\"New_l2_l3\"/>"));
+
+		// a process in another folder gives its view the same name in the working directory
+		Files.createDirectories(Paths.get("processes"));
+		read("processes/transform.bpel", chain("Transform", "A", "B", "C", "D"));
+		Files.delete(Paths.get("view_transform.bpel"));
+		assertEquals("view_transform.bpel", new Transaction().transform("processes/transform.bpel", "transform.xml", false));
+		assertEquals(view, written("view_transform.bpel"));
 	}
 
 	@Test

@@ -109,7 +109,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 		  System.out.println("  TransformActivityIntoAnOpaqueActivity(" + node.getNodeName() + ")");
 		  
 		  // Create opaqueActivity
-		  Element opaqueActivity = docBPEL.createElement("bpel:opaqueActivity");
+		  Element opaqueActivity = docBPEL.createElement(nsQualifierBPEL + "opaqueActivity");
 		  System.out.println("  TransformActivityIntoAnOpaqueActivity(" + opaqueActivity.getNodeName() + ")");
 
 		  // copy attributes if allowed
@@ -226,13 +226,13 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 		OmitActivityInIfActivity(docBPEL, node, action);	    
 		 return;
 						}
-						else if (node.getParentNode().getNodeName().equals("nsQualifierBPEL + while")) {
+						else if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "while")) {
 							OmitActivityInWhileActivity(docBPEL, node, action);
 
 		 return;
 						}
 
-						else if (node.getParentNode().getNodeName().equals("nsQualifierBPEL + repeatuntil")) {
+						else if (node.getParentNode().getNodeName().equals(nsQualifierBPEL + "repeatuntil")) {
 							 OmitActivityInRepeatUntilActivity(docBPEL, node, action);
 							 
 		 return;
@@ -259,17 +259,18 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			OmitActivityInSequenceActivity(docBPEL, node, action, null);
 		 return;
 			}
+						        }
 						   
 						   // if node is a structured activity
 						    else if (this.isStructuredActivity(node)) {
 						    	
 						    	NodeList nl= node.getChildNodes();
-						    	for(int i=0; i<nl.getLength();i++){
+						    	// backwards, as an omitted child leaves the live list
+						    	for(int i=nl.getLength()-1; i>=0;i--){
 						    	omitConstruct(docBPEL, nl.item(i), action);
 						    	}
 		 return;
 						   }
-						        }
 		
 	}
 	
@@ -277,8 +278,8 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 	
 	
 	  	 /**
-	  	  * Returns false when node or one of its direct children carries a preserve mark. When a
-	  	  * structured child is reached first, the result is taken from that child's subtree.
+	  	  * Returns false when node or one of its direct children carries a preserve mark, or when a
+	  	  * structured child is not completely omittable itself.
 	  	  */
 	  	 public boolean IsStructuredActivityCompletelyOmittable(Document docBPEL, Node node, Element action){
 	  		 
@@ -296,9 +297,9 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 		  			return false;
 		  		} 
 		  		else
-	  			if(isStructuredActivity(nl.item(y))){
+	  			if(isStructuredActivity(nl.item(y))&&!IsStructuredActivityCompletelyOmittable(docBPEL, nl.item(y), action)){
 	  				
-	  				return IsStructuredActivityCompletelyOmittable(docBPEL, nl.item(y), action);
+	  				return false;
 	  				
 	  			}
 	  			
@@ -309,14 +310,15 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 	  	 	/**
 	  	 	 * When the construct cannot be dropped as a whole and the action has
 	  	 	 * preserveChildren="true", the marked children are moved into a new scope/flow that
-	  	 	 * takes the construct's place. Otherwise the whole construct is removed.
+	  	 	 * takes the construct's place. Otherwise, and with no action, the whole construct is
+	  	 	 * removed.
 	  	 	 */
 	  	 	public void OmitStructuredActivity(Document docBPEL, Node node,
 			Element action) {
 	  		 	
 	  		
 	  		 if(!IsStructuredActivityCompletelyOmittable(docBPEL, node, action) 
-	  				 &&stringToBoolean(action.getAttribute("preserveChildren"))==true) {
+	  				 &&action!=null&&stringToBoolean(action.getAttribute("preserveChildren"))==true) {
 				   // create scope element
 	  			 
 				  Element newScope = node.getOwnerDocument().createElement(nsQualifierBPEL + "scope");
@@ -328,10 +330,9 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				  // copy the preserved children to the new flow construct
 				  NodeList nl = node.getChildNodes();
 				    for (int y=0; y < nl.getLength(); y++) {
-				    	// In this branch the construct is already known not to be completely
-				    	// omittable, so only children with a preserve mark are copied.
+				    	// Only children with a preserve mark, on them or deeper down, are copied.
 				    	if(hasPreserveMark(nl.item(y))||
-				    	IsStructuredActivityCompletelyOmittable(docBPEL, node, action)
+				    	!IsStructuredActivityCompletelyOmittable(docBPEL, nl.item(y), action)
 				    ){
 				      // A deep clone takes the whole marked subtree along.
 				      newFlow.appendChild(nl.item(y).cloneNode(true));
@@ -580,7 +581,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 
 			/**
 			 * sourceNode is expected to be a sources element, because its source children are the
-			 * ones searched.
+			 * ones searched. Returns null when no source there has the link name.
 			 */
 			public String getTransitionConditionOfSource(Node sourceNode, String linkName) {
 				NodeList nl = sourceNode.getChildNodes();
@@ -593,7 +594,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 					}
 				}
 
-				return sourceNode.getFirstChild().getTextContent();
+				return null;
 			}
 
 			/**
@@ -687,7 +688,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			
 			/**
 			 * Mirror of getPredecessor. For the last item of a sequence the search climbs outward
-			 * through nextAktivitform, and the result may then be null.
+			 * through nextAktivitform, and the result may then be empty.
 			 */
 			public List<Node> getsuccessor(Node node) {
 
@@ -751,7 +752,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			/**
 			 * Looks for what follows after the parent of node ends. The parent's own outgoing
 			 * links win. Otherwise the next item in the grandparent's sequence is used. Returns
-			 * null when neither exists.
+			 * an empty list when neither exists.
 			 */
 			public List<Node> nextAktivitform(Node node,Node n){
 				
@@ -778,7 +779,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						}
 					}
 				}
-				return null;
+				return new ArrayList<Node>();
 				
 			
 		}
@@ -840,7 +841,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			
 			/**
 			 * Finds a link whose name appears both among the sources of a and the targets of b.
-			 * The link declaration is looked up in the links of a's parent first, then of b's
+			 * The link declaration is looked up in the links of a's ancestors first, then of b's
 			 * parent. Returns null when no such link is found.
 			 */
 			public Node getLinkFromAToB(Node a, Node b) {
@@ -877,7 +878,9 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 					aSourcelinkNameList.retainAll(bTargetlinkNameList);
 					if(!aSourcelinkNameList.isEmpty()){
 					Node parentFlow = a.getParentNode();
-					NodeList parentFlowcl = parentFlow.getChildNodes();
+					NodeList parentFlowcl;
+					for (; parentFlow != null; parentFlow = parentFlow.getParentNode()) {
+					parentFlowcl = parentFlow.getChildNodes();
 					for (int y = 0; y < parentFlowcl.getLength(); y++) {
 						if (parentFlowcl.item(y).getNodeName().equals(nsQualifierBPEL + "links")) {
 							NodeList parentFlowlinks = parentFlowcl.item(y).getChildNodes();
@@ -895,6 +898,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							}
 
 						}
+					}
 					}
 					
 					parentFlow = b.getParentNode();
@@ -1191,8 +1195,10 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			else{
 				int y=0;
 				while(y<ln.size()){
-					return checkTargetInChildren(ln.get(y),n1);
-					
+					if(checkTargetInChildren(ln.get(y),n1)){
+						return true;
+					}
+					y++;
 				}
 				
 			}
@@ -1263,7 +1269,8 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			}
 				
 			/**
-			 * The action passed on is null, so this omits constructs without any action settings.
+			 * The action passed on is null, so this omits constructs without any action settings:
+			 * a construct is removed as a whole.
 			 */
 			public void cleanStrukturActivity(Document docBPEL, List<Node> nlStructurActivity, NodeList targetsNodes){
 				for(int i=0; i<nlStructurActivity.size();i++){
@@ -1342,9 +1349,8 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				return false;
 			}
 			/**
-			 * Acts only when the node has outgoing links. It bridges each predecessor to each
-			 * successor with "New_" names, as in OmitActivityInSequenceActivity, and then removes
-			 * the node.
+			 * When the node has outgoing links, it bridges each predecessor to each successor with
+			 * "New_" names, as in OmitActivityInSequenceActivity. The node is removed in any case.
 			 */
 			public void aggregate(Document docBPEL, Node node){
 			
@@ -1365,6 +1371,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				 			 node.getParentNode().removeChild(node);		
 				return;
 				 }
+				node.getParentNode().removeChild(node);
 				
 			}
 	

@@ -116,7 +116,7 @@ public class ArtefactDataDialog extends Dialog {
 		btnBrowse.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				FileDialog fileDialog = new FileDialog(shell, SWT.MULTI);
+				FileDialog fileDialog = new FileDialog(shell, SWT.OPEN);
 				fileDialog.setFilterPath(fileFilterPath);
 				fileDialog.setFilterExtensions(fileFilterExtensions);
 				fileDialog.setFilterNames(fileFilterNames);
@@ -127,7 +127,7 @@ public class ArtefactDataDialog extends Dialog {
 					// Remember the chosen folder so the next Browse starts there.
 					fileFilterPath = fileDialog.getFilterPath();
 					String[] selectedFiles = fileDialog.getFileNames();
-					// All selected names are appended after a single folder prefix.
+					// The one selected name is appended to the folder.
 					StringBuffer sb = new StringBuffer(fileDialog.getFilterPath() + "/");
 					for (int i = 0; i < selectedFiles.length; i++) {
 						sb.append(selectedFiles[i]);

@@ -149,9 +149,9 @@ public class CreateFragmentWizard extends Wizard {
             }
             return true;
         } else {
-            // Both branches return true, so the dialog closes even when the fragment was not
-            // created. The only feedback is whatever createNewArtefact reported.
-            return true;
+            // The dialog stays open with the data entered when the fragment was not created; the
+            // feedback is what createNewArtefact reported.
+            return false;
         }
     }
 
@@ -200,9 +200,12 @@ public class CreateFragmentWizard extends Wizard {
                 return (int) artefact.getArtefactId();
             }
         } catch (IOException e) {
-            // A file that cannot be read is only logged; the user sees no message and the caller
-            // gets -1.
+            // A file that cannot be read is reported, unless none was given on an optional page;
+            // the caller gets -1.
             e.printStackTrace();
+            if (!artefactData.getFileLocation().isEmpty()) {
+                this.operator.showErrorMessage("Cannot read " + artefactData.getFileLocation());
+            }
             return -1;
         }
     }

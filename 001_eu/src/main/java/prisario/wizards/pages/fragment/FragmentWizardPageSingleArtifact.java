@@ -118,7 +118,7 @@ public class FragmentWizardPageSingleArtifact extends WizardPage {
 		this.authorText = new Text(this.container, SWT.BORDER | SWT.SINGLE);
 		this.authorText.setText("");
 		this.authorText.addModifyListener(listener);
-		this.authorText.setLayoutData(gd);
+		this.authorText.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
 
 		Label descriptionLabel = new Label(this.container, SWT.NONE);
 		descriptionLabel.setText("Artefact description:");
@@ -144,9 +144,8 @@ public class FragmentWizardPageSingleArtifact extends WizardPage {
 		btnBrowse.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(final SelectionEvent event) {
-				// Several files may be picked; their names are appended to the folder path with no
-				// separator between them.
-				FileDialog fileDialog = new FileDialog(parent.getShell(), SWT.MULTI);
+				// One file is picked; its name is appended to the folder path.
+				FileDialog fileDialog = new FileDialog(parent.getShell(), SWT.OPEN);
 				// The last folder is remembered so the next Browse opens there; on the first use
 				// it is null.
 				fileDialog.setFilterPath(FragmentWizardPageSingleArtifact.this.fileFilterPath);

@@ -58,8 +58,9 @@ public class Transaction
 		ProzessLesenundAusgabe pg=new ProzessLesenundAusgabe();
 		// The view is written into the working directory with "view_" put in front of the input
 		// file's name, the name that is returned.
-		pg.writeBPELFile(docViewBPEL,"view_"+new File(process).getName());
-		return "view_"+new File(process).getName();
+		String view="view_"+new File(process).getName();
+		pg.writeBPELFile(docViewBPEL,view);
+		return view;
 	}
 	
 	

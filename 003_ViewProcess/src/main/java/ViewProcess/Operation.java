@@ -1367,11 +1367,8 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			 	 					addLinkfromAtoB(ln.get(i),ln2.get(j),"New_"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
 			 	 				}
 			 				}
-				 				
-				 			 node.getParentNode().removeChild(node);		
-				return;
 				 }
-				node.getParentNode().removeChild(node);
+				 node.getParentNode().removeChild(node);
 				
 			}
 	

@@ -18,8 +18,7 @@ public class Operation {
 
 	/**
 	 * Set through xmlns() and prefixed to every element name this class builds or compares. It is
-	 * static, so the fresh Operation instances created in getActivity and getActivityInSequence
-	 * see the same prefix.
+	 * static, so every Operation instance sees the same prefix.
 	 */
 	private static String nsQualifierBPEL;
 
@@ -87,7 +86,7 @@ public class Operation {
 			str= str+ ((Element) targetsNodes.item(i)).getAttribute("name");
 		}
 		
-		if(str.contains(((Element) nodes).getAttribute("name").toString())==false){
+		if(str.contains(((Element) nodes).getAttribute("name"))==false){
 						
 		return true;
 	}
@@ -156,11 +155,10 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 		
 		NodeList nls= node.getChildNodes();
 		for(int i=0;i<nls.getLength();i++){
-	    	Operation ope = new Operation();
-		if(ope.isActivity(nls.item(i))){
+		if(isActivity(nls.item(i))){
 			nl.add(nls.item(i)); 
 		}
-		if(ope.isStructuredActivity(nls.item(i))){
+		if(isStructuredActivity(nls.item(i))){
 			nl.add(nls.item(i));
 			getActivity(nls.item(i),nl);
 		}
@@ -199,9 +197,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 	 */
 	public boolean checkActivityNotInTargets( Node node,NodeList targetsNodes){
 		
-		List<Node> ln= new ArrayList<Node>();
-		List<Node> ln1= new ArrayList<Node>();
-		ln1=getActivity(node,ln);
+		List<Node> ln1=getActivity(node,new ArrayList<Node>());
 		for(int i=0;i<ln1.size();i++){
 			if(checkStructurInTarget(ln1.get(i), targetsNodes)){
 				return false;
@@ -371,7 +367,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				NodeList nl = node.getChildNodes();
 				for(int y=0; y<nl.getLength();y++){
 					
-					if(nl.item(y).getNodeName().equals(nsQualifierBPEL + "documentation") && (((Element) nl.item(y)).getTextContent()).contains("preserve")){
+					if(nl.item(y).getNodeName().equals(nsQualifierBPEL + "documentation") && nl.item(y).getTextContent().contains("preserve")){
 						return true;
 					}
 				}
@@ -406,7 +402,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			public void OmitActivityInSequenceActivity(Document docBPEL, Node node, Element action, Logger logger) {
 				 if(!hasPreserveMark(node)){
 					
-				 System.out.println("  OmitActivitiesInSequenceActivity(" + node.getNodeName().toString() + ")");
+				 System.out.println("  OmitActivitiesInSequenceActivity(" + node.getNodeName() + ")");
 				 if(logger!=null){
 				 logger.info("<actionOmit>"+((Element) node).getAttribute("name")+"</actionOmit>");
 				 }
@@ -416,19 +412,16 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						 ||getNumberOfIncomingLinks(node)>0&&getNumberOfOutgoingLinks(node)==0){
 					 node.getParentNode().removeChild(node);
 				 }
-				 else if(getNumberOfOutgoingLinks(node)>0&&getNumberOfOutgoingLinks(node)>0
-						 ){
-					List<Node> ln= new ArrayList<Node>();
-	 				ln=getPredecessor(node);
+				 else if(getNumberOfIncomingLinks(node)>0&&getNumberOfOutgoingLinks(node)>0){
+	 				List<Node> ln=getPredecessor(node);
 	 				// Each predecessor is linked to each successor, so 2 predecessors and 3
 	 				// successors give 6 new links. Each new name joins the two old ones. Links
 	 				// "l1" in and "l2" out give "New_l1_l2".
 	 				for (int i=0;i<ln.size();i++){
-	 					List<Node> ln2= new ArrayList<Node>();
-	 	 				ln2=getsuccessor(node);
+	 	 				List<Node> ln2=getsuccessor(node);
 	 	 				for(int j=0; j<ln2.size();j++){
-	 	 					System.out.println("-------------NewLink------New_"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
-	 	 					addLinkfromAtoB(ln.get(i),ln2.get(j),"New_"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
+	 	 					System.out.println("-------------NewLink------New_"+(((Element) getLinkFromAToB(ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,ln2.get(j))).getAttribute("name")));
+	 	 					addLinkfromAtoB(ln.get(i),ln2.get(j),"New_"+(((Element) getLinkFromAToB(ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,ln2.get(j))).getAttribute("name")));
 	 	 				}
 	 				}
 		 			 node.getParentNode().removeChild(node);
@@ -623,22 +616,18 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				
 				if(getNumberOfIncomingLinks(node)==0&&getNumberOfOutgoingLinks(node)==0){
 					if(isStructuredActivity(node.getParentNode())){
-					List<Node> nl= new ArrayList<Node>();
-					// The list is filled by the call, so nl and nodelist are the same list.
-					List<Node> nodelist= getActivityInSequence(node.getParentNode(),nl);
-					for(int y=0;y<nodelist.size();y++){
+					List<Node> nl= getActivityInSequence(node.getParentNode(),new ArrayList<Node>());
+					for(int y=0;y<nl.size();y++){
 						if(node.getNodeType()==Node.ELEMENT_NODE){
 							if(nl.get(y).equals(node)){
 								if(y==0){
 									List<Node> rn = new ArrayList<Node>();
-		    						Node node1 = node.getParentNode();
-		    						rn.add(node1);
+		    						rn.add(node.getParentNode());
 		    						return rn;
 								}
 								else{
 									List<Node> rn = new ArrayList<Node>();
-		    						Node node1 = nl.get(y-1);
-		    						rn.add(node1);
+		    						rn.add(nl.get(y-1));
 		    						return rn;
 								}
 							}
@@ -655,8 +644,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							NodeList tl = nl.item(y).getChildNodes();
 							for (int s = 0; s < tl.getLength(); s++) {
 								if (tl.item(s).getNodeName().equals(nsQualifierBPEL + "target")) {
-									Node node2 = tl.item(s);
-									linkName.add(node2);
+									linkName.add(tl.item(s));
 								}
 							}
 						}
@@ -677,8 +665,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						if(((Element) n).getAttribute("linkName").equals(((Element) linkName.get(i)).getAttribute("linkName"))){
 							// A source sits in sources, which sits in the activity, so the
 							// grandparent is the linked activity.
-							Node node3 = n.getParentNode().getParentNode();
-							rn.add(node3);
+							rn.add(n.getParentNode().getParentNode());
 						}
 					}
 				}
@@ -694,18 +681,16 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 
 				if(getNumberOfIncomingLinks(node)==0&&getNumberOfOutgoingLinks(node)==0){
 					if(isStructuredActivity(node.getParentNode())){
-					List<Node> nl= new ArrayList<Node>();
-					List<Node> nodelist= getActivityInSequence(node.getParentNode(),nl);
-					for(int y=0;y<nodelist.size();y++){
+					List<Node> nl= getActivityInSequence(node.getParentNode(),new ArrayList<Node>());
+					for(int y=0;y<nl.size();y++){
 						if(node.getNodeType()==Node.ELEMENT_NODE){
 							if(nl.get(y).equals(node)){
-								if(y==nodelist.size()-1){
+								if(y==nl.size()-1){
 									return nextAktivitform(node,node);
 								}
 								else{
 									List<Node> rn = new ArrayList<Node>();
-		    						Node node1 = nl.get(y+1);
-		    						rn.add(node1);
+		    						rn.add(nl.get(y+1));
 		    						return rn;
 								}
 							}
@@ -722,8 +707,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							NodeList tl = nl.item(y).getChildNodes();
 							for (int s = 0; s < tl.getLength(); s++) {
 								if (tl.item(s).getNodeName().equals(nsQualifierBPEL + "source")) {
-									Node node2 = tl.item(s);
-									linkName.add(node2);
+									linkName.add(tl.item(s));
 								}
 							}
 						}
@@ -740,8 +724,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				if(n.getNodeName().equals(nsQualifierBPEL + "target")){
 					
 						if(((Element) n).getAttribute("linkName").equals(((Element) linkName.get(i)).getAttribute("linkName"))){
-							Node node3 = n.getParentNode().getParentNode();
-							rn.add(node3);
+							rn.add(n.getParentNode().getParentNode());
 						}
 					}
 				}
@@ -761,18 +744,16 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 					return getsuccessor(node.getParentNode());
 				}
 				else if(isStructuredActivity(node.getParentNode().getParentNode())){
-					List<Node> nl= new ArrayList<Node>();
-					List<Node> nodelist= getActivityInSequence(node.getParentNode().getParentNode(),nl);
-					for(int y=0;y<nodelist.size();y++){
+					List<Node> nl= getActivityInSequence(node.getParentNode().getParentNode(),new ArrayList<Node>());
+					for(int y=0;y<nl.size();y++){
 						if(node.getNodeType()==Node.ELEMENT_NODE){
 							if(nl.get(y).equals(n)){
-								if(y==nodelist.size()-1){
+								if(y==nl.size()-1){
 									return nextAktivitform(n.getParentNode(),n);
 								}
 								else{
 									List<Node> rn = new ArrayList<Node>();
-		    						Node node1 = nl.get(y+1);
-		    						rn.add(node1);
+		    						rn.add(nl.get(y+1));
 		    						return rn;
 								}
 							}
@@ -794,8 +775,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				
 				NodeList nls= parentNode.getChildNodes();
 				for(int i=0;i<nls.getLength();i++){
-			    	Operation ope = new Operation();
-				if(ope.isActivity(nls.item(i))){
+				if(isActivity(nls.item(i))){
 					nl.add(nls.item(i)); 
 				}
 				if(nls.item(i).getNodeName().equals(nsQualifierBPEL + "sequence")){
@@ -887,7 +867,6 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							for(int x=0; x< parentFlowlinks.getLength(); x++){
 								if(parentFlowlinks.item(x).getNodeType()==Node.ELEMENT_NODE){
 									for(int s=0; s<aSourcelinkNameList.size(); s++){
-										((Element) parentFlowlinks.item(x)).getAttribute("name");
 										if(((Element) parentFlowlinks.item(x)).getAttribute("name").equals(aSourcelinkNameList.get(s))){
 											return parentFlowlinks.item(x);
 										}
@@ -909,7 +888,6 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							for(int x=0; x< parentFlowlinks.getLength(); x++){
 								if(parentFlowlinks.item(x).getNodeType()==Node.ELEMENT_NODE){
 									for(int s=0; s<aSourcelinkNameList.size(); s++){
-										((Element) parentFlowlinks.item(x)).getAttribute("name");
 										if(((Element) parentFlowlinks.item(x)).getAttribute("name").equals(aSourcelinkNameList.get(s))){
 											return parentFlowlinks.item(x);
 										}
@@ -986,8 +964,6 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						for (int x = 0; x < acsl.getLength(); x++) {
 							if (acsl.item(x).getNodeType()==Node.ELEMENT_NODE){
 								if(((Element) acsl.item(x)).getAttribute("linkName").equals(linkName)){
-									acsl.item(x);
-									
 								acsl.item(x).getParentNode().removeChild(acsl.item(x));
 								}
 							}
@@ -1170,8 +1146,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 		 */
 		public boolean hasOtherPathtoTarget(Node n,Node n1){
 			
-			List<Node> ln=new ArrayList<Node>();
-			ln=getsuccessor(n);
+			List<Node> ln=getsuccessor(n);
 			ln.remove(n1);
 			for(int y=0;y<ln.size();y++){
 				
@@ -1187,8 +1162,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 		
 		public boolean checkTargetInChildren(Node node, Node n1){
 			
-			List<Node> ln=new ArrayList<Node>();
-			ln=getsuccessor(node);
+			List<Node> ln=getsuccessor(node);
 			if(ln.contains(n1)){
 				return true;
 			}	
@@ -1254,8 +1228,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			public boolean StrukturActivityOmitable( Document docBPEL,Node nlStructurActivity, NodeList targetsNodes){
 				
 				
-					List<Node> nl= new ArrayList<Node>();
-				nl=getActivity(nlStructurActivity, nl);
+				List<Node> nl=getActivity(nlStructurActivity, new ArrayList<Node>());
 						for(int i1=0;i1<nl.size();i1++){
 
 					
@@ -1299,7 +1272,6 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				Element documentation = docBPEL.createElement(nsQualifierBPEL + "documentation");
 				documentation.setTextContent("@mark preserve");
 				n.appendChild(documentation);
-				return;
 			}
 
 			
@@ -1355,16 +1327,13 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			public void aggregate(Document docBPEL, Node node){
 			
 				
-				 if(getNumberOfOutgoingLinks(node)>0&&getNumberOfOutgoingLinks(node)>0
-						 ){
-							List<Node> ln= new ArrayList<Node>();
-			 				ln=getPredecessor(node);
+				 if(getNumberOfOutgoingLinks(node)>0){
+			 				List<Node> ln=getPredecessor(node);
 			 				for (int i=0;i<ln.size();i++){
-			 					List<Node> ln2= new ArrayList<Node>();
-			 	 				ln2=getsuccessor(node);
+			 	 				List<Node> ln2=getsuccessor(node);
 			 	 				for(int j=0; j<ln2.size();j++){
-			 	 					System.out.println("-----------NewLink------------"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
-			 	 					addLinkfromAtoB(ln.get(i),ln2.get(j),"New_"+(((Element) getLinkFromAToB((Element)ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,(Element)ln2.get(j))).getAttribute("name")));
+			 	 					System.out.println("-----------NewLink------------"+(((Element) getLinkFromAToB(ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,ln2.get(j))).getAttribute("name")));
+			 	 					addLinkfromAtoB(ln.get(i),ln2.get(j),"New_"+(((Element) getLinkFromAToB(ln.get(i),node)).getAttribute("name")) +"_"+(((Element) getLinkFromAToB(node,ln2.get(j))).getAttribute("name")));
 			 	 				}
 			 				}
 				 }

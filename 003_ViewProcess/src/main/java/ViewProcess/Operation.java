@@ -67,7 +67,7 @@ public class Operation {
 					}
 				}
 
-				if(checkStructurInTarget(nodes, targetsNodes)==false){
+				if(checkStructurNotInTarget(nodes, targetsNodes)==false){
 					return false;
 					}
 				
@@ -79,7 +79,7 @@ public class Operation {
 	 * joined into one string and tested as a substring. For example, targets "ab" and "cd" give
 	 * "abcd", so the name "bc" counts as found.
 	 */
-	public boolean checkStructurInTarget( Node nodes,NodeList targetsNodes){
+	public boolean checkStructurNotInTarget( Node nodes,NodeList targetsNodes){
 		
 		String str="";
 		for(int i=0;i<targetsNodes.getLength();i++){
@@ -195,11 +195,11 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 	 * Returns true only when the name of every activity and structured activity below node is
 	 * found in targetsNodes.
 	 */
-	public boolean checkActivityNotInTargets( Node node,NodeList targetsNodes){
+	public boolean checkActivitiesInTargets( Node node,NodeList targetsNodes){
 		
 		List<Node> ln1=getActivity(node,new ArrayList<Node>());
 		for(int i=0;i<ln1.size();i++){
-			if(checkStructurInTarget(ln1.get(i), targetsNodes)){
+			if(checkStructurNotInTarget(ln1.get(i), targetsNodes)){
 				return false;
 			}
 		}
@@ -474,7 +474,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						 ((Element) node).removeAttribute(action.getAttribute("attributeName"));
 						 // The removed value may be referenced elsewhere, so every attribute in
 						 // the document with exactly that value becomes "##opaque".
-						 IsAttributeBReferenceToAttribueA(docBPEL.getDocumentElement(), str);
+						 makeReferencesOpaque(docBPEL.getDocumentElement(), str);
 					 }
 					 else{
 					 ((Element) node).setAttribute(action.getAttribute("attributeName"), action.getAttribute("value"));
@@ -486,27 +486,27 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			 
 			 
 			 /**
-			  * Walks the whole subtree below node2. Only exact whole-value matches are replaced,
+			  * Walks the whole subtree below node. Only exact whole-value matches are replaced,
 			  * never substrings.
 			  */
-			 public void IsAttributeBReferenceToAttribueA(Node node2, String str){
+			 public void makeReferencesOpaque(Node node, String value){
 				 
 				 
-				 if(node2.hasAttributes()){
+				 if(node.hasAttributes()){
 					 
-					 NamedNodeMap n2= node2.getAttributes();
+					 NamedNodeMap n2= node.getAttributes();
 					 for(int y=0;y<n2.getLength();y++){
-						 if(n2.item(y).getNodeValue().equals(str)){
+						 if(n2.item(y).getNodeValue().equals(value)){
 							 n2.item(y).setNodeValue("##opaque");
 						 }
 						 
 					 }
 				 }
-				 if(node2.hasChildNodes()){
+				 if(node.hasChildNodes()){
 					 
-					 NodeList nl= node2.getChildNodes();
+					 NodeList nl= node.getChildNodes();
 					 for(int x=0; x<nl.getLength();x++){
-						 IsAttributeBReferenceToAttribueA(nl.item(x), str);
+						 makeReferencesOpaque(nl.item(x), value);
 					 }
 				 }
 			 }
@@ -635,8 +635,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 					}
 				}
 				}
-				// These are the target elements, not the link names.
-				List<Node> linkName = new ArrayList<Node>();
+				List<Node> targets = new ArrayList<Node>();
 				NodeList nl = node.getChildNodes();
 				for (int y = 0; y < nl.getLength(); y++) {
 					if (node.getNodeType() == Node.ELEMENT_NODE) {
@@ -644,14 +643,14 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							NodeList tl = nl.item(y).getChildNodes();
 							for (int s = 0; s < tl.getLength(); s++) {
 								if (tl.item(s).getNodeName().equals(nsQualifierBPEL + "target")) {
-									linkName.add(tl.item(s));
+									targets.add(tl.item(s));
 								}
 							}
 						}
 					}
 				}
 				List<Node> rn = new ArrayList<Node>();
-				for(int i=0;i<linkName.size();i++){
+				for(int i=0;i<targets.size();i++){
 				
 				Document docBPEL = node.getOwnerDocument();
 				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
@@ -662,7 +661,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
 				if(n.getNodeName().equals(nsQualifierBPEL + "source")){
 					
-						if(((Element) n).getAttribute("linkName").equals(((Element) linkName.get(i)).getAttribute("linkName"))){
+						if(((Element) n).getAttribute("linkName").equals(((Element) targets.get(i)).getAttribute("linkName"))){
 							// A source sits in sources, which sits in the activity, so the
 							// grandparent is the linked activity.
 							rn.add(n.getParentNode().getParentNode());
@@ -675,7 +674,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			
 			/**
 			 * Mirror of getPredecessor. For the last item of a sequence the search climbs outward
-			 * through nextAktivitform, and the result may then be empty.
+			 * through nextActivityFrom, and the result may then be empty.
 			 */
 			public List<Node> getsuccessor(Node node) {
 
@@ -686,7 +685,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						if(node.getNodeType()==Node.ELEMENT_NODE){
 							if(nl.get(y).equals(node)){
 								if(y==nl.size()-1){
-									return nextAktivitform(node,node);
+									return nextActivityFrom(node,node);
 								}
 								else{
 									List<Node> rn = new ArrayList<Node>();
@@ -699,7 +698,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				}
 				
 				}
-				List<Node> linkName = new ArrayList<Node>();
+				List<Node> sources = new ArrayList<Node>();
 				NodeList nl = node.getChildNodes();
 				for (int y = 0; y < nl.getLength(); y++) {
 					if (node.getNodeType() == Node.ELEMENT_NODE) {
@@ -707,14 +706,14 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							NodeList tl = nl.item(y).getChildNodes();
 							for (int s = 0; s < tl.getLength(); s++) {
 								if (tl.item(s).getNodeName().equals(nsQualifierBPEL + "source")) {
-									linkName.add(tl.item(s));
+									sources.add(tl.item(s));
 								}
 							}
 						}
 					}
 				}
 				List<Node> rn = new ArrayList<Node>();
-				for(int i=0;i<linkName.size();i++){
+				for(int i=0;i<sources.size();i++){
 				
 				Document docBPEL = node.getOwnerDocument();
 				DocumentTraversal traversal = (DocumentTraversal) docBPEL;
@@ -723,7 +722,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
 				if(n.getNodeName().equals(nsQualifierBPEL + "target")){
 					
-						if(((Element) n).getAttribute("linkName").equals(((Element) linkName.get(i)).getAttribute("linkName"))){
+						if(((Element) n).getAttribute("linkName").equals(((Element) sources.get(i)).getAttribute("linkName"))){
 							rn.add(n.getParentNode().getParentNode());
 						}
 					}
@@ -737,7 +736,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			 * links win. Otherwise the next item in the grandparent's sequence is used. Returns
 			 * an empty list when neither exists.
 			 */
-			public List<Node> nextAktivitform(Node node,Node n){
+			public List<Node> nextActivityFrom(Node node,Node n){
 				
 				if(getNumberOfOutgoingLinks(node.getParentNode())>0){
 					
@@ -749,7 +748,7 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						if(node.getNodeType()==Node.ELEMENT_NODE){
 							if(nl.get(y).equals(n)){
 								if(y==nl.size()-1){
-									return nextAktivitform(n.getParentNode(),n);
+									return nextActivityFrom(n.getParentNode(),n);
 								}
 								else{
 									List<Node> rn = new ArrayList<Node>();
@@ -940,9 +939,9 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 					if (n.getNodeName().equals(nsQualifierBPEL + "links")) {
 						// Each links container gets its own link element, because one DOM node can
 						// have only one parent.
-						Element Link = a.getOwnerDocument().createElement(nsQualifierBPEL + "link");
-						Link.setAttribute("name", linkName);
-						n.appendChild(Link);
+						Element link = a.getOwnerDocument().createElement(nsQualifierBPEL + "link");
+						link.setAttribute("name", linkName);
+						n.appendChild(link);
 					}
 				}
 
@@ -1040,18 +1039,18 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						NodeFilter.SHOW_ELEMENT, null, true);
 				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
 					if(n.getNodeName().equals(nsQualifierBPEL + "target")){
-						String node3 = ((Element) n).getAttribute("linkName");
+						String linkName = ((Element) n).getAttribute("linkName");
 						
-						if(!matchLinkConnector(node3,docBPEL,nsQualifierBPEL + "source",n)){
-							System.out.println("gelöschte target LinkName:  "+node3);
+						if(!matchLinkConnector(linkName,docBPEL,nsQualifierBPEL + "source",n)){
+							System.out.println("gelöschte target LinkName:  "+linkName);
 							n.getParentNode().removeChild(n);
 						}
 					}
 					if(n.getNodeName().equals(nsQualifierBPEL + "source")){
-						String node4 = ((Element) n).getAttribute("linkName");
+						String linkName = ((Element) n).getAttribute("linkName");
 								
-								if(!matchLinkConnector(node4,docBPEL,nsQualifierBPEL + "target", n)){
-									System.out.println("gelöschte source LinkName:  "+node4);
+								if(!matchLinkConnector(linkName,docBPEL,nsQualifierBPEL + "target", n)){
+									System.out.println("gelöschte source LinkName:  "+linkName);
 									n.getParentNode().removeChild(n);
 								}
 							}
@@ -1079,14 +1078,14 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 						NodeFilter.SHOW_ELEMENT, null, true);
 				for (Node n = iterator.nextNode(); n != null; n = iterator.nextNode()) {
 					if(n.getNodeName().equals(nsQualifierBPEL + "target")){
-						String node3 = ((Element) n).getAttribute("linkName");
-						if(node3.equals(name)){
+						String linkName = ((Element) n).getAttribute("linkName");
+						if(linkName.equals(name)){
 							return true;
 						}
 					}
 					if(n.getNodeName().equals(nsQualifierBPEL + "source")){
-						String node4 = ((Element) n).getAttribute("linkName");
-						if(node4.equals(name)){
+						String linkName = ((Element) n).getAttribute("linkName");
+						if(linkName.equals(name)){
 							return true;
 						}
 					}
@@ -1095,12 +1094,12 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			}
 			
 		/**
-		 * string names the element looked for on the other end, either source or target. It
+		 * counterpart names the element looked for on the other end, either source or target. It
 		 * returns false, so n gets removed, when the counterpart is missing, when the two
 		 * activities share more than one link, or when a target without transitionCondition is
 		 * also reachable by another path.
 		 */
-		public boolean matchLinkConnector(String node, Document docBPEL, String string, Node n) {
+		public boolean matchLinkConnector(String linkName, Document docBPEL, String counterpart, Node n) {
 				
 			
 			DocumentTraversal traversal = (DocumentTraversal) docBPEL;
@@ -1108,13 +1107,13 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 							null, true);
 					for (Node n1 = iterator.nextNode(); n1 != null; n1 = iterator.nextNode()) {
 						
-						if(n1.getNodeName().equals(string) && ((Element) n1).getAttribute("linkName").equals(node)){
-							if(string.equals(nsQualifierBPEL + "source")&& getLinksFromAToB(n1.getParentNode().getParentNode(),n.getParentNode().getParentNode()).size()>1
-						|| string.equals(nsQualifierBPEL + "target")&& getLinksFromAToB(n.getParentNode().getParentNode(),n1.getParentNode().getParentNode()).size()>1){
+						if(n1.getNodeName().equals(counterpart) && ((Element) n1).getAttribute("linkName").equals(linkName)){
+							if(counterpart.equals(nsQualifierBPEL + "source")&& getLinksFromAToB(n1.getParentNode().getParentNode(),n.getParentNode().getParentNode()).size()>1
+						|| counterpart.equals(nsQualifierBPEL + "target")&& getLinksFromAToB(n.getParentNode().getParentNode(),n1.getParentNode().getParentNode()).size()>1){
 								System.out.println("------------multiple links between two activites-----------");
 								return false;
 							}
-							else if(string.equals(nsQualifierBPEL + "target")&& hasTransitionCondition(n)== false && hasOtherPathtoTarget(n.getParentNode().getParentNode(),n1.getParentNode().getParentNode())){
+							else if(counterpart.equals(nsQualifierBPEL + "target")&& hasTransitionCondition(n)== false && hasOtherPathtoTarget(n.getParentNode().getParentNode(),n1.getParentNode().getParentNode())){
 								System.out.println("cleaning advance links");
 								return false;
 							}
@@ -1225,14 +1224,14 @@ public void TransformActivityIntoAnOpaqueActivity(Document docBPEL, Node node, b
 			 * Returns false as soon as any activity inside the construct has its name found in
 			 * targetsNodes.
 			 */
-			public boolean StrukturActivityOmitable( Document docBPEL,Node nlStructurActivity, NodeList targetsNodes){
+			public boolean StrukturActivityOmitable( Document docBPEL,Node structurActivity, NodeList targetsNodes){
 				
 				
-				List<Node> nl=getActivity(nlStructurActivity, new ArrayList<Node>());
+				List<Node> nl=getActivity(structurActivity, new ArrayList<Node>());
 						for(int i1=0;i1<nl.size();i1++){
 
 					
-					if(checkStructurInTarget(nl.get(i1), targetsNodes)==false){
+					if(checkStructurNotInTarget(nl.get(i1), targetsNodes)==false){
 					return false;
 				}
 			

@@ -40,8 +40,7 @@ public class Transaction
 	public Document transform(Document process, Document rules,boolean logging) throws DocumentException, IOException 
 	{
 		RuleImport rr=new RuleImport();
-		Document docViewBPEL =rr.readRules(process,rules,"xpath",logging);
-		return docViewBPEL;
+		return rr.readRules(process,rules,"xpath",logging);
 	}
 	
 	/**
@@ -172,8 +171,7 @@ public class Transaction
         // into that string.
         XPathExpression expr = xpath.compile("//*[@name=$focus]");
 
-        Object result = expr.evaluate(doc, XPathConstants.NODESET);
-        NodeList nodes = (NodeList) result;
+        NodeList nodes = (NodeList) expr.evaluate(doc, XPathConstants.NODESET);
         // Only the first element with the focus name is used.
         if(nodes.getLength()==0)
         {
@@ -186,7 +184,7 @@ public class Transaction
         
         // Predecessors and successors are gathered into separate accumulator lists. Both searches
         // start from the focus element.
-        List<Node> lnBefore=findBeforeObejcts(doc, nodes.item(0),before,rl);
+        List<Node> lnBefore=findBeforeObjects(doc, nodes.item(0),before,rl);
         for(int i=0; i<lnBefore.size();i++)
         {	
         	Operation oper=new Operation();
@@ -198,8 +196,7 @@ public class Transaction
         		or.appendChild(attributeBefore);
         		attributeBefore.setAttribute("attributeName", "name");
         		attributeBefore.setAttribute("value", ((Element)lnBefore.get(i)).getAttribute("name"));
-        		List<Node> nl=new ArrayList<Node>();
-        		List<Node> nln=this.getActivity(lnBefore.get(i),nl);
+        		List<Node> nln=this.getActivity(lnBefore.get(i),new ArrayList<Node>());
         		for(int idx1=0; idx1 <nln.size();idx1++)
         		{
         			Element attributeBefore1=rules.createElement("attribute");
@@ -219,24 +216,23 @@ public class Transaction
         }
         
         List<Node> AfterIn=new ArrayList<Node>();
-        List<Node> lnAfter=findAfterObejcts(doc, nodes.item(0),after,AfterIn);
+        List<Node> lnAfter=findAfterObjects(doc, nodes.item(0),after,AfterIn);
         for(int i=0; i<lnAfter.size();i++)
         {
         	Operation oper=new Operation();
         	if(oper.isStructuredActivity(lnAfter.get(i)))
         	{
-        		Element attributeBefore=rules.createElement("attribute");
-        		or.appendChild(attributeBefore);
-        		attributeBefore.setAttribute("attributeName", "name");
-        		attributeBefore.setAttribute("value", ((Element)lnAfter.get(i)).getAttribute("name"));
-        		List<Node> nl=new ArrayList<Node>();
-        		List<Node> nln=this.getActivity(lnAfter.get(i),nl);
+        		Element attributeAfter=rules.createElement("attribute");
+        		or.appendChild(attributeAfter);
+        		attributeAfter.setAttribute("attributeName", "name");
+        		attributeAfter.setAttribute("value", ((Element)lnAfter.get(i)).getAttribute("name"));
+        		List<Node> nln=this.getActivity(lnAfter.get(i),new ArrayList<Node>());
         		for(int idx1=0; idx1 <nln.size();idx1++)
         		{
-        			Element attributeBefore1=rules.createElement("attribute");
-        			or.appendChild(attributeBefore1);
-        			attributeBefore1.setAttribute("attributeName", "name");
-        			attributeBefore1.setAttribute("value", ((Element)nln.get(idx1)).getAttribute("name"));
+        			Element attributeAfter1=rules.createElement("attribute");
+        			or.appendChild(attributeAfter1);
+        			attributeAfter1.setAttribute("attributeName", "name");
+        			attributeAfter1.setAttribute("value", ((Element)nln.get(idx1)).getAttribute("name"));
         		}
         	}
 			else
@@ -315,12 +311,12 @@ public class Transaction
 	/**
 	 * Find before objects of focus
 	 * @param doc
-	 * @param node2
+	 * @param node
 	 * @param before
 	 * @return
 	 * @throws XPathExpressionException
 	 */
-	private List<Node> findBeforeObejcts(Document doc, Node node2, Integer before, List<Node> rl) throws XPathExpressionException 
+	private List<Node> findBeforeObjects(Document doc, Node node, Integer before, List<Node> rl) throws XPathExpressionException 
 	{
 		// Depth counts levels, not nodes, and a null depth throws on unboxing. Example: with
 		// before=2 and a chain A→B→focus, rl becomes [B, A]. With before=0 or less, rl comes back
@@ -328,20 +324,20 @@ public class Transaction
 		if(before>0)
 		{
 			Operation op=new Operation();
-			List<Node> node=op.getPredecessor(node2);
-			for(int idx=0; idx<node.size();idx++)
+			List<Node> predecessors=op.getPredecessor(node);
+			for(int idx=0; idx<predecessors.size();idx++)
 			{
-				Node ff=node.get(idx);
+				Node predecessor=predecessors.get(idx);
 				System.out.println(rl.size());
-				rl.add(ff);
-				System.out.println(((Element)ff).getAttribute("name"));
+				rl.add(predecessor);
+				System.out.println(((Element)predecessor).getAttribute("name"));
 			}
 			// All direct predecessors are added before any recursion. The order is therefore per
 			// parent rather than strictly level by level. Predecessors reached along several paths
 			// appear more than once, and each copy gives one more attribute entry.
-			for(int idx1=0; idx1 < node.size(); idx1++)
+			for(int idx1=0; idx1 < predecessors.size(); idx1++)
 			{
-				findBeforeObejcts(doc,node.get(idx1),before-1,rl);
+				findBeforeObjects(doc,predecessors.get(idx1),before-1,rl);
 			}
 			return rl;
 		}
@@ -355,27 +351,27 @@ public class Transaction
 	/**
 	 * Find after objects of focus
 	 * @param doc
-	 * @param node2
+	 * @param node
 	 * @param after
 	 * @return
 	 * @throws XPathExpressionException
 	 */
-	private List<Node> findAfterObejcts(Document doc, Node node2, Integer after,List<Node> rl2) throws XPathExpressionException 
+	private List<Node> findAfterObjects(Document doc, Node node, Integer after,List<Node> rl2) throws XPathExpressionException 
 	{
 		
-		// Mirrors findBeforeObejcts using successors. Depth 3 collects up to three levels after
+		// Mirrors findBeforeObjects using successors. Depth 3 collects up to three levels after
 		// the focus, with the same duplicate behaviour.
 		if(after>0)
 		{
 			Operation op=new Operation();
-			List<Node> node=op.getsuccessor(node2);
-			for(int idx=0; idx<node.size();idx++)
+			List<Node> successors=op.getsuccessor(node);
+			for(int idx=0; idx<successors.size();idx++)
 			{
-				rl2.add(node.get(idx));
+				rl2.add(successors.get(idx));
 			}
-			for(int idx3=0; idx3 < node.size(); idx3++)
+			for(int idx3=0; idx3 < successors.size(); idx3++)
 			{
-				findAfterObejcts(doc,node.get(idx3),after-1,rl2);
+				findAfterObjects(doc,successors.get(idx3),after-1,rl2);
 			}
 			return rl2;
 		}
@@ -397,10 +393,9 @@ public class Transaction
 	public void removeFragment(Document process, Document fragment, boolean logging) throws ParserConfigurationException, IOException, DocumentException 
 	{
 		
-		List<Node> nl=new ArrayList<Node>();
 		// Activities are taken from the fragment document. Matching in the process happens only by
 		// their name attribute.
-		List<Node> nln=this.getActivity(fragment.getDocumentElement(),nl);
+		List<Node> nln=this.getActivity(fragment.getDocumentElement(),new ArrayList<Node>());
 		
 		DocumentBuilderFactory factory=DocumentBuilderFactory.newInstance();
 
@@ -458,9 +453,8 @@ public class Transaction
 		ProzessLesenundAusgabe PP=new ProzessLesenundAusgabe();
 		PP.writeXMLFile(rules, "Rule_removeFragment.xml");
 		
-		ProzessLesenundAusgabe PP1=new ProzessLesenundAusgabe();
 		Document view=this.transform(process, rules,logging);
-		PP1.writeBPELFile(view, "view_removeFragment_"+process.getDocumentElement().getAttribute("name")+".bpel");
+		PP.writeBPELFile(view, "view_removeFragment_"+process.getDocumentElement().getAttribute("name")+".bpel");
 	}
 
 

@@ -129,8 +129,7 @@ public class FragmentWizardPageMultiArtifacts extends WizardPage {
 						FragmentWizardPageMultiArtifacts.this.fileFilterExtensions,
 						FragmentWizardPageMultiArtifacts.this.fileFilterNames, authorName);
 				// An artefact is added only when the dialog was confirmed and returned data.
-				boolean open = dialog.open();
-				if (open) {
+				if (dialog.open()) {
 					ArtefactWithMetaData artefactData = dialog.getArtefactData();
 					if (artefactData != null) {
 						FragmentWizardPageMultiArtifacts.this.artefacts.add(artefactData);
@@ -191,10 +190,9 @@ public class FragmentWizardPageMultiArtifacts extends WizardPage {
 	}
 
 	private void setComplete(final TableViewer tableViewer) {
-		boolean complete = false;
 		// This counts table rows, which match the list only after a refresh; both listeners
 		// refresh before calling here.
-		complete = tableViewer.getTable().getItemCount() >= this.mode;
+		boolean complete = tableViewer.getTable().getItemCount() >= this.mode;
 		this.setPageComplete(complete);
 	}
 	
@@ -202,13 +200,13 @@ public class FragmentWizardPageMultiArtifacts extends WizardPage {
 	 public IWizardPage getNextPage() {
 	   // The received author is forwarded so that every later page gets the same pre-filled
 	   // author.
-	   IWizardPage wizard = super.getNextPage();
-	   if (wizard instanceof FragmentWizardPageSingleArtifact) {
-		   ((FragmentWizardPageSingleArtifact)wizard).setAuthorName(this.authorName);
-	   } else if (wizard instanceof FragmentWizardPageMultiArtifacts) {
-		   ((FragmentWizardPageMultiArtifacts)wizard).setAuthorName(this.authorName);
+	   IWizardPage nextPage = super.getNextPage();
+	   if (nextPage instanceof FragmentWizardPageSingleArtifact) {
+		   ((FragmentWizardPageSingleArtifact)nextPage).setAuthorName(this.authorName);
+	   } else if (nextPage instanceof FragmentWizardPageMultiArtifacts) {
+		   ((FragmentWizardPageMultiArtifacts)nextPage).setAuthorName(this.authorName);
 	   }
-	   return wizard;
+	   return nextPage;
 	 }
 
 	/**

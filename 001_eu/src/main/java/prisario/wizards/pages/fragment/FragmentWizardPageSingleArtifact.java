@@ -37,7 +37,7 @@ public class FragmentWizardPageSingleArtifact extends WizardPage {
 	 * The five-argument constructor keeps this at 1 (required); only the six-argument one can make
 	 * the page optional (0).
 	 */
-	private int mode = 1;
+	private int mode = CreateFragmentWizard.REQUIRED;
 
 	/**
 	 * Creates a wizard page {@code FragmentWizardPage}.
@@ -124,7 +124,6 @@ public class FragmentWizardPageSingleArtifact extends WizardPage {
 		descriptionLabel.setText("Artefact description:");
 		
 		GridData gdDesc = new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1);
-		gdDesc.horizontalSpan = 2;
 		this.descriptionText = new Text(this.container, SWT.BORDER | SWT.MULTI);
 		this.descriptionText.setText("");
 		this.descriptionText.addModifyListener(listener);
@@ -230,13 +229,13 @@ public class FragmentWizardPageSingleArtifact extends WizardPage {
 	 public IWizardPage getNextPage() {
 	   // The current author text, not a stored value, is passed on, so edits made on this page
 	   // reach the next one.
-	   IWizardPage wizard = super.getNextPage();
-	   if (wizard instanceof FragmentWizardPageSingleArtifact) {
-		   ((FragmentWizardPageSingleArtifact)wizard).setAuthorName(this.authorText.getText());
-	   } else if (wizard instanceof FragmentWizardPageMultiArtifacts) {
-		   ((FragmentWizardPageMultiArtifacts)wizard).setAuthorName(this.authorText.getText());
+	   IWizardPage nextPage = super.getNextPage();
+	   if (nextPage instanceof FragmentWizardPageSingleArtifact) {
+		   ((FragmentWizardPageSingleArtifact)nextPage).setAuthorName(this.authorText.getText());
+	   } else if (nextPage instanceof FragmentWizardPageMultiArtifacts) {
+		   ((FragmentWizardPageMultiArtifacts)nextPage).setAuthorName(this.authorText.getText());
 	   }
-	   return wizard;
+	   return nextPage;
 	 }
 
 	public void setAuthorName(String authorName) {

@@ -126,17 +126,13 @@ public class ArtefactDataDialog extends Dialog {
 				if (firstFile != null) {
 					// Remember the chosen folder so the next Browse starts there.
 					fileFilterPath = fileDialog.getFilterPath();
-					String[] selectedFiles = fileDialog.getFileNames();
 					// The one selected name is appended to the folder.
-					StringBuffer sb = new StringBuffer(fileDialog.getFilterPath() + "/");
-					for (int i = 0; i < selectedFiles.length; i++) {
-						sb.append(selectedFiles[i]);
-					}
-					fileLocationText.setText(sb.toString());
+					String fileLocation = fileDialog.getFilterPath() + "/" + fileDialog.getFileName();
+					fileLocationText.setText(fileLocation);
 					// Derive a name only when the user has not typed one. For "/tmp/report.pdf",
 					// nameStart=5 and nameEnd=11 give "report".
 					if (nameText.getText().isEmpty()) {
-						String fileName = sb.toString();
+						String fileName = fileLocation;
 						int nameStart = fileName.lastIndexOf('/')+1;
 						int nameEnd = fileName.lastIndexOf(".");
 						// no extension: use the whole file name

@@ -153,17 +153,13 @@ public class FragmentWizardPageSingleArtifact extends WizardPage {
 				String firstFile = fileDialog.open();
 				if (firstFile != null) {
 					FragmentWizardPageSingleArtifact.this.fileFilterPath = fileDialog.getFilterPath();
-					String[] selectedFiles = fileDialog.getFileNames();
 					// A "/" separator is always used, for example folder "/data" plus "f.bpel"
 					// gives "/data/f.bpel". The name derivation below searches for that "/".
-					StringBuffer sb = new StringBuffer(fileDialog.getFilterPath() + "/");
-					for (int i = 0; i < selectedFiles.length; i++) {
-						sb.append(selectedFiles[i]);
-					}
-					FragmentWizardPageSingleArtifact.this.fileLocationText.setText(sb.toString());
+					String fileLocation = fileDialog.getFilterPath() + "/" + fileDialog.getFileName();
+					FragmentWizardPageSingleArtifact.this.fileLocationText.setText(fileLocation);
 					// initially set artifact name
 					if (FragmentWizardPageSingleArtifact.this.nameText.getText().isEmpty()) {
-						String fileName = sb.toString();
+						String fileName = fileLocation;
 						// For "/data/order.v2.bpel" the name is "order.v2". For "/my.dir/README"
 						// the last dot lies before the name start, so the name is "README".
 						int nameStart = fileName.lastIndexOf('/') + 1;

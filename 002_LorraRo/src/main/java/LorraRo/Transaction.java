@@ -180,11 +180,9 @@ public class Transaction
         System.out.println(((Element)nodes.item(0)).getAttribute("name"));
         
         
-        List<Node> rl=new ArrayList<Node>();
-        
         // Predecessors and successors are gathered into separate accumulator lists. Both searches
         // start from the focus element.
-        List<Node> lnBefore=findBeforeObjects(doc, nodes.item(0),before,rl);
+        List<Node> lnBefore=findBeforeObjects(doc, nodes.item(0),before,new ArrayList<Node>());
         for(int i=0; i<lnBefore.size();i++)
         {	
         	Operation oper=new Operation();
@@ -215,8 +213,7 @@ public class Transaction
 			}
         }
         
-        List<Node> AfterIn=new ArrayList<Node>();
-        List<Node> lnAfter=findAfterObjects(doc, nodes.item(0),after,AfterIn);
+        List<Node> lnAfter=findAfterObjects(doc, nodes.item(0),after,new ArrayList<Node>());
         for(int i=0; i<lnAfter.size();i++)
         {
         	Operation oper=new Operation();
@@ -356,7 +353,7 @@ public class Transaction
 	 * @return
 	 * @throws XPathExpressionException
 	 */
-	private List<Node> findAfterObjects(Document doc, Node node, Integer after,List<Node> rl2) throws XPathExpressionException 
+	private List<Node> findAfterObjects(Document doc, Node node, Integer after,List<Node> rl) throws XPathExpressionException 
 	{
 		
 		// Mirrors findBeforeObjects using successors. Depth 3 collects up to three levels after
@@ -367,17 +364,17 @@ public class Transaction
 			List<Node> successors=op.getsuccessor(node);
 			for(int idx=0; idx<successors.size();idx++)
 			{
-				rl2.add(successors.get(idx));
+				rl.add(successors.get(idx));
 			}
 			for(int idx3=0; idx3 < successors.size(); idx3++)
 			{
-				findAfterObjects(doc,successors.get(idx3),after-1,rl2);
+				findAfterObjects(doc,successors.get(idx3),after-1,rl);
 			}
-			return rl2;
+			return rl;
 		}
 		else 
 		{
-			return rl2;
+			return rl;
 		}	
 	}
 	

@@ -179,7 +179,7 @@ public class CreateFragmentWizard extends Wizard {
             }
 
             // The metadata is sent as a properties XML string holding name, author and
-            // description. The same string is stored locally by addArtefact.
+            // description.
             ConfigHandler config = new ConfigHandler();
             config.setProperty("name", artefactData.getName());
             config.setProperty("author", artefactData.getAuthor());
